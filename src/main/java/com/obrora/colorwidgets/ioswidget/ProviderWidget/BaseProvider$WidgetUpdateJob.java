@@ -1,0 +1,89 @@
+package com.obrora.colorwidgets.ioswidget.ProviderWidget;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.RemoteViews;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
+import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
+import com.obrora.colorwidgets.ioswidget.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import unnamed.BaseWidgetProvider;
+import unnamed.El;
+import unnamed.dc0;
+import unnamed.lN;
+import unnamed.mN;
+import unnamed.oc0;
+import unnamed.wF;
+import unnamed.xF;
+
+/**
+ * Background job that redraws every saved widget. Requests from enqueueUpdate carry the
+ * "WIDGET_UPDATE" tag.
+ */
+public class BaseProvider$WidgetUpdateJob extends Worker {
+
+    public BaseProvider$WidgetUpdateJob(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+
+    /**
+     * Queues one run with "update_photo" set to true, so widgets of type 4 are redrawn as well.
+     */
+    public static void enqueueUpdate(Context context) {
+        final oc0 workRequestBuilder = new lN(BaseProvider$WidgetUpdateJob.class);
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("update_photo", true);
+        El inputData = new El(data);
+        El.c(inputData);
+        workRequestBuilder.b.e = inputData;
+        workRequestBuilder.c.add("WIDGET_UPDATE");
+        mN workRequest = (mN) workRequestBuilder.a();
+        final dc0 workManager = dc0.L(context);
+        workManager.K(Collections.singletonList(workRequest));
+    }
+
+    @Override
+    public final xF doWork() {
+        Context context = this.getApplicationContext();
+        // Stays true when the input has no Boolean "update_photo" value, so such runs redraw every
+        // widget.
+        boolean updatePhoto = true;
+        Object value = this.getInputData().a.get("update_photo");
+
+        if (value instanceof Boolean) {
+            updatePhoto = (Boolean) value;
+        }
+
+        Bitmap cachedPhoto = BaseWidgetProvider.currentBitmap;
+        ArrayList<ItemWidget> list = PreferenceManager.getWidgets(context);
+        if (!list.isEmpty()) {
+            for (int j = 0; j < list.size(); j++) {
+                // When updatePhoto is false, type 4 widgets are skipped and keep the image they
+                // already show.
+                if ((!updatePhoto && list.get(j).getType() == 4)) continue;
+                RemoteViews remoteViews = BaseWidgetProvider.createRemoteViews(context, list.get(j));
+                remoteViews.setImageViewBitmap(R.id.im_photo,
+                        BaseWidgetProvider.renderWidgetBitmap(context, list.get(j)));
+
+                AppWidgetManager
+                        .getInstance(context)
+                        .updateAppWidget(list.get(j).getIdWidget(), remoteViews);
+
+                list.size();
+                list.get(j).getType();
+                list.get(j).getIdWidget();
+            }
+        }
+        // Also reached when no widgets are saved, because an empty list simply skips the loop.
+        return new wF(El.b);
+    }
+}

@@ -1,0 +1,15 @@
+package com.obrora.colorwidgets.ioswidget.ProviderWidget;
+
+import android.content.Context;
+
+import unnamed.BaseWidgetProvider;
+
+/**
+ * Only delegates onEnabled to BaseWidgetProvider and adds no behaviour of its own.
+ */
+public class ProviderSmall extends BaseWidgetProvider {
+    @Override
+    public final void onEnabled(Context context) {
+        super.onEnabled(context);
+    }
+}

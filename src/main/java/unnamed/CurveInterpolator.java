@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+
+public final class CurveInterpolator implements Interpolator {
+    public final int kind;
+    public final EasingCurve easing;
+
+    @Override
+    public final float getInterpolation(float input) {
+        // Every branch narrows the easing curve's double result to float. The only constructor
+        // sets kind to 0.
+        switch(this.kind) {
+            case 0: {
+                return ((float)this.easing.interpolate(input));
+            }
+            case 1: {
+                return ((float)this.easing.interpolate(input));
+            }
+            default: {
+                return ((float)this.easing.interpolate(input));
+            }
+        }
+    }
+
+
+    public CurveInterpolator(EasingCurve easing) {
+        super();
+        this.kind = 0;
+        this.easing = easing;
+    }
+}

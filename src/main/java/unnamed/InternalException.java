@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class InternalException extends Exception {
+    public InternalException(Throwable th) {
+        super(th);
+    }
+
+    public InternalException() {
+    }
+}

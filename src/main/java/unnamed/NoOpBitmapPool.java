@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class NoOpBitmapPool extends BitmapPoolBase {
+    /**
+     * The bitmap is discarded, so nothing is ever kept for reuse.
+     */
+    @Override
+    public final void put(Bitmap bitmap) {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import java.security.MessageDigest;
+
+public final class NullBitmapTransformation extends fb {
+    @Override
+    public final Bitmap a(final BitmapPool bitmapPool, final Bitmap bitmap, final int n, final int n2) {
+        return null;
+    }
+
+    @Override
+    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
+    }
+}

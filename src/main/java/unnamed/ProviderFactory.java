@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.session.SessionManager;
+
+import dagger.internal.Factory;
+
+/**
+ * Kind 1 returns the component's installations API. Any other kind returns the SessionManager
+ * singleton, and the component itself is not consulted for it.
+ */
+public final class ProviderFactory implements Factory {
+    public final int kind;
+    public final PerfComponent owner;
+    public ProviderFactory(PerfComponent component, int i5) {
+        this.kind = i5;
+        this.owner = component;
+    }
+
+    @Override // javax.inject.Provider
+    public final Object get() {
+        int kind = this.kind;
+        switch (kind) {
+            case 1:
+                FirebaseInstallationsApi firebaseInstallationsApi = this.owner.installations;
+                DayCounterRenderer.checkNotNull(firebaseInstallationsApi);
+                return firebaseInstallationsApi;
+            default:
+                this.owner.getClass();
+                SessionManager sessionManager = SessionManager.getInstance();
+                DayCounterRenderer.checkNotNull(sessionManager);
+                return sessionManager;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.coroutines.Waiter;
+
+public final class WaiterDelegate implements Waiter {
+    public final CancellableContinuationImpl delegate;
+
+    public WaiterDelegate(CancellableContinuationImpl delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void invokeOnCancellation(Segment handler, int index) {
+        delegate.invokeOnCancellation(handler, index);
+    }
+}
