@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -27,6 +29,11 @@ import android.view.WindowManager;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.Logger;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.AnalogClockWidget.AnalogClockAddWidgetActivity;
@@ -49,7 +56,7 @@ import com.obrora.colorwidgets.ioswidget.WorldClockWidget.WorldClockAddWidgetAct
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -69,7 +76,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     public static RemoteViews createRemoteViews(Context context, ItemWidget itemWidget) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.addwidget_layout);
         Intent configIntent = new Intent();
-        configIntent.putExtra("data_item_widget", new zy().i(itemWidget));
+        configIntent.putExtra("data_item_widget", new Gson().toJson(itemWidget));
         configIntent.putExtra("data_flag_change", true);
         configIntent.putExtra("widget", true);
         configIntent.putExtra("show_relaunch", false);
@@ -141,8 +148,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                             int size = itemWidget.getSize();
                             ItemTimeShow[] arrTime = itemWidget.timeWidgets();
                             currentBitmap = (size == 2)
-                                    ? ClockBitmapRenderer.renderTwoClocks(context, arrTime)
-                                    : ClockBitmapRenderer.renderMultiClocks(context, arrTime);
+                                    ? ClockBitmapRenderer.renderClockGrid(context, arrTime)
+                                    : ClockBitmapRenderer.renderClockLabels(context, arrTime);
                         }
                     }
                     break;
@@ -256,8 +263,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                             String location = "";
                             try {
-                                ps exifReader = new ps(uriOrPath);
-                                double[] latLng = exifReader.h();
+                                androidx.exifinterface.media.ExifInterface exifReader = new androidx.exifinterface.media.ExifInterface(uriOrPath);
+                                double[] latLng = exifReader.getLatLong();
                                 if (latLng != null) {
                                     // Up to 5 addresses are requested and only the first is used.
                                     // The text is "subArea, adminArea" when a sub-area exists,
@@ -345,7 +352,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                             itemWidget.getColorClockStyle(), itemWidget);
                     break;
                 case 10:
-                    currentBitmap = ColorClockRenderer.renderColorClock(context, itemWidget.getSize(),
+                    currentBitmap = ColorClockRenderer.renderWidgetBitmap(context, itemWidget.getSize(),
                             itemWidget.getColorClockStyle(), itemWidget);
                     break;
                 case 11:
@@ -417,6 +424,19 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         new Thread(new NoteSaveRunnable(context, itemWidget, handler, 23, 0)).start();
     }
 
+    /**
+     * A widget taken off the home screen is dropped from the stored list.
+     */
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+        ArrayList<ItemWidget> widgets = PreferenceManager.getWidgets(context);
+        for (int appWidgetId : appWidgetIds) {
+            widgets.removeIf(widget -> widget.getIdWidget() == appWidgetId);
+        }
+        PreferenceManager.saveWidgets(context, widgets);
+    }
+
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
@@ -439,16 +459,13 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         // Periodic refresh job; interval clamped to at least 15 minutes, flex to at least 5 minutes
         TimeUnit repeatIntervalTimeUnit = TimeUnit.DAYS;
         WidgetUtils.checkParameterNotNull(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");
-        oc0 workBuilder = new mO(BaseProvider.WidgetUpdateJob.class);
-        sc0 workSpec = workBuilder.b;
         // 1000 days = 86,400,000,000 ms, far above the 900,000 ms floor, so none of the clamps
         // below change the value.
         long repeatIntervalMs = repeatIntervalTimeUnit.toMillis(1000L);
-        workSpec.getClass();
         long minIntervalMs = 900000L;
 
         if (repeatIntervalMs < 900000L) {
-            hG.a().getClass();
+            Logger.get().getClass();
         }
 
         long coercedInterval = repeatIntervalMs < 900000L ? 900000L : repeatIntervalMs;
@@ -457,33 +474,34 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         }
 
         if (coercedInterval < 900000L) {
-            hG.a().getClass();
+            Logger.get().getClass();
         }
 
-        workSpec.h = coercedInterval >= 900000L ? coercedInterval : minIntervalMs;
+        long intervalMs = coercedInterval >= 900000L ? coercedInterval : minIntervalMs;
 
         if (repeatIntervalMs < 300000L) {
-            hG.a().getClass();
+            Logger.get().getClass();
         }
 
-        if (repeatIntervalMs > workSpec.h) {
-            hG.a().getClass();
+        if (repeatIntervalMs > intervalMs) {
+            Logger.get().getClass();
         }
 
         // Clamped between 300,000 ms and the stored interval. With the values above it equals the
         // interval.
-        workSpec.i = ProfileWidgets.coerceInLong(
+        long flexMs = ProfileWidgets.coerceInLong(
                 repeatIntervalMs,
                 300000L,
-                workSpec.h
+                intervalMs
         );
 
         // The same string serves as the tag and the unique work name, so repeated onUpdate calls
         // target one named entry instead of piling up new ones.
-        workBuilder.c.add("widgets_ios_pending_update");
-        nO workRequest = (nO) workBuilder.a();
-        dc0 workManager = dc0.L(context);
-        workManager.getClass();
-        new Rb0(workManager, "widgets_ios_pending_update", 2, Collections.singletonList(workRequest)).k0();
+        PeriodicWorkRequest.Builder workBuilder = new PeriodicWorkRequest.Builder(BaseProvider.WidgetUpdateJob.class,
+                intervalMs, TimeUnit.MILLISECONDS, flexMs, TimeUnit.MILLISECONDS);
+        workBuilder.addTag("widgets_ios_pending_update");
+        PeriodicWorkRequest workRequest = workBuilder.build();
+        WorkManager workManager = WorkManager.getInstance(context);
+        workManager.enqueueUniquePeriodicWork("widgets_ios_pending_update", ExistingPeriodicWorkPolicy.KEEP, workRequest);
     }
 }

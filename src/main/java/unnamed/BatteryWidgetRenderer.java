@@ -41,7 +41,7 @@ public abstract class BatteryWidgetRenderer {
      * Registers for battery updates, draws the large widget from the current snapshot and hands
      * the bitmap to callback before returning.
      */
-    public static void loadLargeBattery(Context context, ItemWidget widget, BatteryHelper.GetBitmapInterface callback) {
+    public static void requestLargeBitmap(Context context, ItemWidget widget, BatteryHelper.GetBitmapInterface callback) {
         bitmapCallback = callback;
         currentWidget = widget;
         Intent intent = null;
@@ -59,7 +59,7 @@ public abstract class BatteryWidgetRenderer {
         callback.onGetBitmap(bitmap);
     }
 
-    public static void loadMediumBattery(Context context, ItemWidget widget, BatteryHelper.GetBitmapInterface callback) {
+    public static void requestMediumBitmap(Context context, ItemWidget widget, BatteryHelper.GetBitmapInterface callback) {
         bitmapCallback = callback;
         currentWidget = widget;
         Intent intent = null;
@@ -74,7 +74,7 @@ public abstract class BatteryWidgetRenderer {
         callback.onGetBitmap(bitmap);
     }
 
-    public static void loadCompactBattery(Context context, ItemWidget widget, BatteryHelper.GetBitmapInterface callback) {
+    public static void requestCompactBitmap(Context context, ItemWidget widget, BatteryHelper.GetBitmapInterface callback) {
         bitmapCallback = callback;
         currentWidget = widget;
         Intent intent = null;
@@ -127,7 +127,7 @@ public abstract class BatteryWidgetRenderer {
         if (i != -1) {
             canvas.drawColor(i);
         } else {
-            ColorClockRenderer.drawDefaultBackground(i2, i3, canvas, paint, currentWidget);
+            ColorClockRenderer.drawBackgroundGradient(i2, i3, canvas, paint, currentWidget);
         }
         Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap.getWidth(), createBitmap.getHeight(), Bitmap.Config.ARGB_4444);
         Canvas canvas2 = CanvasFactory.createCanvas(createBitmap2, paint, 255);
@@ -461,7 +461,7 @@ public abstract class BatteryWidgetRenderer {
                 canvas.drawColor(color1);
             }
             else {
-                ColorClockRenderer.drawDefaultBackground(widgetSize, widgetSize, canvas, paint, widget);
+                ColorClockRenderer.drawBackgroundGradient(widgetSize, widgetSize, canvas, paint, widget);
             }
         }
         Bitmap avatarBitmap;
@@ -559,7 +559,7 @@ public abstract class BatteryWidgetRenderer {
             canvas3.drawColor(color1);
         }
         else {
-            ColorClockRenderer.drawDefaultBackground(widgetSize, widgetSize, canvas3, paint, widget);
+            ColorClockRenderer.drawBackgroundGradient(widgetSize, widgetSize, canvas3, paint, widget);
         }
         canvas3.drawBitmap(finalWidget, 0.0f, 0.0f, null);
         Bitmap createBitmap4 = Bitmap.createBitmap(finalWidget.getWidth(), finalWidget.getHeight(), Bitmap.Config.ARGB_4444);

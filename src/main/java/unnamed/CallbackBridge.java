@@ -9,10 +9,11 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.core.util.Preconditions;
 import androidx.core.view.ActionProvider;
 import androidx.webkit.Profile;
 
+import com.airbnb.lottie.network.FileExtension;
 import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 import com.bumptech.glide.load.data.DataRewinder;
 import com.facebook.ads.AdView;
@@ -25,6 +26,8 @@ import com.google.android.gms.ads.internal.zzu;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzaj;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzax;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzp;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.zzfws;
@@ -33,14 +36,21 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.animation.TransformationCallback;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.internal.CheckableGroup;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonSerializationContext;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.internal.bind.JsonTreeWriter;
 import com.google.gson.reflect.TypeToken;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.BatteryWidget.BatteryAddWidgetActivity;
@@ -49,6 +59,7 @@ import com.obrora.colorwidgets.ioswidget.CountDownWidget.CountDownCustomizeActiv
 import com.obrora.colorwidgets.ioswidget.CountDownWidget.CountDownStyleAdapter;
 import com.obrora.colorwidgets.ioswidget.ImageWidget.Activity.GalleryActivity;
 import com.obrora.colorwidgets.ioswidget.ImageWidget.Adapter.ImageAlbumAdapter;
+import com.obrora.colorwidgets.ioswidget.NoteWidget.AddNoteDialog;
 import com.obrora.colorwidgets.ioswidget.NoteWidget.NoteAddWidgetActivity;
 import com.obrora.colorwidgets.ioswidget.NoteWidget.NoteWidgetAdapter;
 import com.obrora.colorwidgets.ioswidget.R;
@@ -231,8 +242,8 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
      * 5-character extension, a 240-character key exceeds 237 and is replaced by its 32-character
      * MD5 hex digest. Temp names carry ".temp", which counts against the limit.
      */
-    public static String buildCacheFileName(String str, CacheType cacheType, boolean z) {
-        String str2 = cacheType.z;
+    public static String buildCacheFileName(String str, FileExtension cacheType, boolean z) {
+        String str2 = cacheType.extension;
         if (z) {
             str2 = StringUtils.join(".temp", str2);
         }
@@ -261,15 +272,15 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
      * file wins, and null means no cached entry.
      */
     public final File findCachedFile(String str) {
-        File file = new File(getCacheDir2(), buildCacheFileName(str, CacheType.JSON, false));
+        File file = new File(getCacheDir2(), buildCacheFileName(str, FileExtension.JSON, false));
         if (file.exists()) {
             return file;
         }
-        File file2 = new File(getCacheDir2(), buildCacheFileName(str, CacheType.ZIP, false));
+        File file2 = new File(getCacheDir2(), buildCacheFileName(str, FileExtension.ZIP, false));
         if (file2.exists()) {
             return file2;
         }
-        File file3 = new File(getCacheDir2(), buildCacheFileName(str, CacheType.GZIP, false));
+        File file3 = new File(getCacheDir2(), buildCacheFileName(str, FileExtension.GZIP, false));
         if (file3.exists()) {
             return file3;
         }
@@ -347,7 +358,7 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
     @Override
     public final void onCheckedStateChanged(Set set) {
         ChipGroupView chipGroupView = (ChipGroupView) this.target;
-        ChipGroup.OnCheckedStateChangeListener onCheckedStateChangeListener = chipGroupView.F;
+        ChipGroupView.OnCheckedStateChangeListener onCheckedStateChangeListener = chipGroupView.F;
         // The listener is optional. The checked ids are read again from G rather than taken from
         // the set passed in.
         if (onCheckedStateChangeListener != null) {
@@ -382,7 +393,7 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
         switch (this.kind) {
             case 25:
                 BatteryAddWidgetActivity batteryAddWidgetActivity = (BatteryAddWidgetActivity) this.target;
-                batteryAddWidgetActivity.adapter.update(batteryAddWidgetActivity, BaseDataActivity.currentWidget);
+                batteryAddWidgetActivity.adapter.loadPhotos(batteryAddWidgetActivity, BaseDataActivity.currentWidget);
                 return;
             default:
                 ((PreviewPagerAdapter) this.target).photoBitmap2 = bitmap;
@@ -394,7 +405,7 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
     public final void onItemClick(int i) {
         NoteAddWidgetActivity noteAddWidgetActivity = (NoteAddWidgetActivity) this.target;
         noteAddWidgetActivity.getClass();
-        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(noteAddWidgetActivity, BaseDataActivity.currentWidget, new NoteCropCallbacks(noteAddWidgetActivity));
+        AddNoteDialog colorPickerDialog = new AddNoteDialog(noteAddWidgetActivity, BaseDataActivity.currentWidget, new NoteCropCallbacks(noteAddWidgetActivity));
         colorPickerDialog.show();
     }
 
@@ -409,7 +420,7 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
     public final void onReportServiceBinding(ConnectionResult connectionResult) {
         // Status 0 goes on to request the remote service. Any other status goes to the failure
         // listener, and is dropped silently when none is set.
-        if (connectionResult.A == 0) {
+        if (connectionResult.getErrorCode() == 0) {
             GmsClientHolder gmsClientHolder = (GmsClientHolder) this.target;
             gmsClientHolder.getRemoteService(null, gmsClientHolder.c());
             return;
@@ -438,7 +449,7 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
         CountDownCustomizeActivity countDownCustomizeActivity = (CountDownCustomizeActivity) this.target;
         countDownCustomizeActivity.getClass();
         BaseDataActivity.currentWidget.setColorClockStyle(i);
-        countDownCustomizeActivity.refreshPreview();
+        countDownCustomizeActivity.loadItems();
         countDownCustomizeActivity.updateAvatarVisibility();
     }
 
@@ -491,18 +502,18 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
         AppSetIdClientWrapper client = (AppSetIdClientWrapper) this.target;
         // The task passes through unchanged unless j() is false and d is not set, and also
         // whenever the exception is not an ApiException.
-        if (!task.j() && !((CompletableTask) task).d) {
-            Exception exception = task.g();
+        if (!task.isSuccessful() && !task.isCanceled()) {
+            Exception exception = task.getException();
             if (exception instanceof ApiException) {
-                int statusCode = ((ApiException) exception).z.z;
+                int statusCode = ((ApiException) exception).getStatusCode();
                 // These status codes fall back to the wrapped client
                 if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
                     // Codes 43000 and 15 become failed tasks with readable messages. Other codes
                     // keep the original task.
                     if (statusCode == 43000) {
-                        task = Tasks.p(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                        task = Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                     } else if (statusCode == 15) {
-                        task = Tasks.p(new Exception("The operation to get app set ID timed out. Please try again later."));
+                        task = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                     }
                 } else {
                     task = client.b.getAppSetIdInfo();
@@ -532,7 +543,7 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
      * Both streams are closed even when copying fails, and that includes the caller's input
      * stream. A failed copy can leave a partial temp file.
      */
-    public final File writeCacheFile(String str, InputStream inputStream, CacheType cacheType) throws IOException {
+    public final File writeCacheFile(String str, InputStream inputStream, FileExtension cacheType) throws IOException {
         File file = new File(getCacheDir2(), buildCacheFileName(str, cacheType, true));
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -562,12 +573,12 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
         // A null object becomes JsonNull. Non-null objects are written by their runtime class, so
         // subclass fields are included.
         if (obj == null) {
-            return JsonNull.z;
+            return JsonNull.INSTANCE;
         }
         Class<?> cls = obj.getClass();
         JsonTreeWriter jsonTreeWriter = new JsonTreeWriter();
-        gson.k(obj, cls, jsonTreeWriter);
-        return jsonTreeWriter.u();
+        gson.toJson(obj, cls, jsonTreeWriter);
+        return jsonTreeWriter.get();
     }
 
     @Override
@@ -580,14 +591,8 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
         if (jsonElement == null) {
             return null;
         }
-        JsonTreeReader jsonTreeReader = new JsonTreeReader(JsonTreeReader.S);
-        Object[] objArr = new Object[32];
-        jsonTreeReader.O = objArr;
-        jsonTreeReader.P = 0;
-        jsonTreeReader.Q = new String[32];
-        jsonTreeReader.R = new int[32];
-        jsonTreeReader.L(jsonElement);
-        return gson.b(jsonTreeReader, typeToken);
+        JsonTreeReader jsonTreeReader = new JsonTreeReader(jsonElement);
+        return gson.fromJson(jsonTreeReader, typeToken);
     }
 
     /**
@@ -598,7 +603,7 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
         Gson gson = ((GsonHolder) this.target).c;
         gson.getClass();
         JsonTreeWriter jsonTreeWriter = new JsonTreeWriter();
-        gson.k(obj, type, jsonTreeWriter);
-        return jsonTreeWriter.u();
+        gson.toJson(obj, type, jsonTreeWriter);
+        return jsonTreeWriter.get();
     }
 }

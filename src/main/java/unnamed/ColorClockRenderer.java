@@ -30,11 +30,14 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.google.android.gms.internal.ads.zzhlg;
 import com.google.android.gms.internal.measurement.zzgi;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.ReflectionAccessFilter;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 import com.obrora.colorwidgets.ioswidget.Model.ItemColorDefault;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
@@ -189,7 +192,7 @@ public abstract class ColorClockRenderer {
             // mutate() keeps the tint from reaching other drawables that share the same constant
             // state.
             Drawable mutated = drawable.mutate();
-            DrawableTintHelper.setTintList(mutated, ColorStateList.valueOf(color));
+            DrawableCompat.setTintList(mutated, ColorStateList.valueOf(color));
             iconView.setImageDrawable(mutated);
         }
     }
@@ -203,19 +206,19 @@ public abstract class ColorClockRenderer {
             // A null or non-stateful list is applied as given; only a stateful list is first
             // resolved against the combined state.
             if ((tintColors == null || !tintColors.isStateful()) ) {
-                DrawableTintHelper.setTintList(drawable, tintList);
+                DrawableCompat.setTintList(drawable, tintList);
             } else {
                 int[] textInputLayout2 = textInputLayout.getDrawableState();
                 int [] scaleType2 = scaleType.getDrawableState();
                 int length = textInputLayout2.length;
                 int[] stateSet = Arrays.copyOf(textInputLayout2, textInputLayout2.length + scaleType2.length);
                 System.arraycopy(scaleType2, 0, stateSet, length, scaleType2.length);
-                DrawableTintHelper.setTintList(drawable, ColorStateList.valueOf(tintColors.getColorForState(stateSet, tintColors.getDefaultColor())));
+                DrawableCompat.setTintList(drawable, ColorStateList.valueOf(tintColors.getColorForState(stateSet, tintColors.getDefaultColor())));
             }
             PorterDuff.Mode mode = tintMode;
             // A null mode leaves the drawable's current tint mode unchanged.
             if ((mode != null) ) {
-                DrawableTintHelper.setTintMode(drawable, mode);
+                DrawableCompat.setTintMode(drawable, mode);
             }
         }
         // mutate() may return the same instance; the drawable is set again only when it changed,
@@ -535,15 +538,15 @@ public abstract class ColorClockRenderer {
     /**
      * Penalty for runs of five or more equal cells along rows or columns.
      */
-    public static int countRunPenalty(ModuleGrid matrix, boolean isHorizontal) {
+    public static int countRunPenalty(ByteMatrix matrix, boolean isHorizontal) {
         int penalty = 0;
         int numSameBitCells = 0;
         // -1 never equals a cell value, so the first cell of each line always starts a new run of
         // length 1.
         int prevBit = -1;
-        int iLimit = isHorizontal ? matrix.columns : matrix.rows;
-        int jLimit = isHorizontal ? matrix.rows : matrix.columns;
-        byte[][] array = (byte[][]) matrix.grid;
+        int iLimit = isHorizontal ? matrix.getHeight() : matrix.getWidth();
+        int jLimit = isHorizontal ? matrix.getWidth() : matrix.getHeight();
+        byte[][] array = matrix.getArray();
         for (int i = 0; i < iLimit; i++) {
             numSameBitCells = 0;
             prevBit = -1;

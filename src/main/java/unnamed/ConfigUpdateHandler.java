@@ -15,16 +15,21 @@ import com.google.android.gms.internal.ads.zzciv;
 import com.google.android.gms.internal.ads.zzcyr;
 import com.google.android.gms.internal.ads.zzdkc;
 import com.google.android.gms.internal.ads.zzgez;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.internal.zzaf;
 import com.google.android.play.core.appupdate.zza;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.events.Publisher;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
 
 import dagger.internal.Factory;
@@ -54,7 +59,7 @@ import org.json.JSONObject;
  * fields its own meaning, so a method is valid only for the kind whose constructor filled the
  * fields it casts.
  */
-public final class ConfigUpdateHandler implements zzgez, zzdkc, zza, ComponentContainer, Factory, ViewBinding {
+public final class ConfigUpdateHandler implements zzgez, zzdkc, zza, ComponentContainer, Factory, ViewBinding, OnCompleteListener<Boolean> {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -81,7 +86,7 @@ public final class ConfigUpdateHandler implements zzgez, zzdkc, zza, ComponentCo
     public final Object get() {
         // Each field must hold a javax Provider. They are resolved in field order and passed
         // positionally, so the order must match the PerfInitializer constructor.
-        PerfConfigSnapshot snapshot = (PerfConfigSnapshot) ((Provider) this.primary).get();
+        FirebaseApp snapshot = (FirebaseApp) ((Provider) this.primary).get();
         com.google.firebase.inject.Provider provider = (com.google.firebase.inject.Provider) ((Provider) this.secondary).get();
         FirebaseInstallationsApi api = (FirebaseInstallationsApi) ((Provider) this.tertiary).get();
         com.google.firebase.inject.Provider otherProvider = (com.google.firebase.inject.Provider) ((Provider) this.quaternary).get();
@@ -245,7 +250,7 @@ public final class ConfigUpdateHandler implements zzgez, zzdkc, zza, ComponentCo
     @Override
     public final AppUpdateManager zza() {
         // Valid only for kind 6, where septenary is the last provider built in that constructor.
-        return (AppUpdateManager) ((zzaf) this.septenary).zza_2();
+        return (AppUpdateManager) ((zzaf) this.septenary).zza();
     }
 
     public ConfigUpdateHandler(com.google.android.gms.internal.ads.S0 s, WebView view, String firstValue, String secondValue, AdWebViewListener listener) {
@@ -295,6 +300,36 @@ public final class ConfigUpdateHandler implements zzgez, zzdkc, zza, ComponentCo
      * initialiser, then task, then chain, then the set provider, and septenary wraps the set
      * provider.
      */
+    /**
+     * The main screen's remote config fetch (kind 15, primary the screen): on success the ad ids and
+     * click counts are stored as at start (MultiModeAdapter) and the config counts as loaded, so
+     * the screen does not fetch it again.
+     */
+    public ConfigUpdateHandler(MainActivity activity) {
+        this.kind = 15;
+        this.primary = activity;
+    }
+
+    @Override
+    public final void onComplete(Task<Boolean> task) {
+        FirebaseRemoteConfig config = ((MainActivity) this.primary).remoteConfig;
+        if (!task.isSuccessful() || config == null || !config.hasConfig()) {
+            return;
+        }
+        AdConfig.adsFirstClickInter = Integer.parseInt(config.getString("Ads_first_click_inter"));
+        AdConfig.adsClickTotal = Integer.parseInt(config.getString("Ads_click"));
+        AdConfig.adsClick = AdConfig.adsClickTotal - AdConfig.adsFirstClickInter;
+        AdConfig.interstitialAll = config.getString("Interstitial_All");
+        AdConfig.appOpenResume = config.getString("Appopen_Resume");
+        AdConfig.appOpenSplash = config.getString("Appopen_Splash");
+        AdConfig.nativeLanguage = config.getString("Native_Language");
+        AdConfig.bannerAll = config.getString("Banner_All");
+        AdConfig.nativeBannerAll = config.getString("Native_Banner_All");
+        AdConfig.nativeBannerRateExit = config.getString("Native_Banner_Rate_Exit");
+        AdConfig.nativeExit = config.getString("Native_Exit");
+        AdConfig.remoteConfigLoaded = true;
+    }
+
     public ConfigUpdateHandler(CallbackBridge source) {
         this.kind = 6;
         this.primary = this;
@@ -610,10 +645,10 @@ public final class ConfigUpdateHandler implements zzgez, zzdkc, zza, ComponentCo
     public final ComponentRoot zzh() {
         // These four modules must be set before building. The parent, listener and targeting
         // modules are passed through unchecked and may be null.
-        ColorClockRenderer.checkRequired((AdConfigModule) this.quaternary, AdConfigModule.class);
-        ColorClockRenderer.checkRequired((AdEventModule) this.quinary, AdEventModule.class);
-        ColorClockRenderer.checkRequired((AdRequestModule) this.senary, AdRequestModule.class);
-        ColorClockRenderer.checkRequired((AdRendererModule) this.septenary, AdRendererModule.class);
+        ColorClockRenderer.checkBuilderRequirement((AdConfigModule) this.quaternary, AdConfigModule.class);
+        ColorClockRenderer.checkBuilderRequirement((AdEventModule) this.quinary, AdEventModule.class);
+        ColorClockRenderer.checkBuilderRequirement((AdRequestModule) this.senary, AdRequestModule.class);
+        ColorClockRenderer.checkBuilderRequirement((AdRendererModule) this.septenary, AdRendererModule.class);
         AdRendererModule rendererModule = (AdRendererModule) this.septenary;
         AdRequestModule requestModule = (AdRequestModule) this.senary;
         ComponentBuilder builder = new ComponentBuilder(24);

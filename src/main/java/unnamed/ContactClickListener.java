@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,8 +33,8 @@ public final class ContactClickListener implements View.OnClickListener {
             case 0:
                 ContactAddWidgetActivity contactAddWidgetActivity = (ContactAddWidgetActivity) this.activity;
                 Intent intent = new Intent(contactAddWidgetActivity, (Class<?>) ContactDisplayActivity.class);
-                intent.putExtra("data_pos", new JsonConverter().toJson(contactAddWidgetActivity.selectedContacts));
-                intent.putExtra("Contact_List", new JsonConverter().toJson(contactAddWidgetActivity.allContacts));
+                intent.putExtra("data_pos", new Gson().toJson(contactAddWidgetActivity.selectedContacts));
+                intent.putExtra("Contact_List", new Gson().toJson(contactAddWidgetActivity.allContacts));
                 contactAddWidgetActivity.selectedContacts.size();
                 contactAddWidgetActivity.allContacts.size();
                 contactAddWidgetActivity.contactPickerLauncher.launch(intent);
@@ -49,7 +51,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 } else {
                     contactAddWidgetActivity2.binding.themeLabel.setText(R.string.dark);
                 }
-                contactAddWidgetActivity2.contactAdapter.refresh(contactAddWidgetActivity2, contactAddWidgetActivity2.selectedContacts, itemWidget.getTheme());
+                contactAddWidgetActivity2.previewAdapter.startPhotoLoading(contactAddWidgetActivity2, contactAddWidgetActivity2.selectedContacts, itemWidget.getTheme());
                 break;
             // Kind 2 does nothing.
             case 2:

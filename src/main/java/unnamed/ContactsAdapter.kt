@@ -5,11 +5,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obrora.colorwidgets.ioswidget.Activity.LanguageActivity
+import com.obrora.colorwidgets.ioswidget.Adapter.onLanguageClickListener1
 import com.obrora.colorwidgets.ioswidget.ContactWidget.ContactAdapter.itemClickInterface
 import com.obrora.colorwidgets.ioswidget.Model.ItemPaths
 import com.obrora.colorwidgets.ioswidget.Model.LanguageModel
 import com.obrora.colorwidgets.ioswidget.R
 import java.io.Serializable
+import java.util.Locale
 
 /** Serves two lists: languages (mode 0) and contact paths (mode 1). */
 class ContactsAdapter : BaseRecyclerAdapter<PreviewViewHolderBase> {
@@ -26,7 +28,7 @@ class ContactsAdapter : BaseRecyclerAdapter<PreviewViewHolderBase> {
         languageActivity: LanguageActivity,
         selectedCode: String,
         languages: ArrayList<LanguageModel>,
-        listener: LanguageSelectListener
+        listener: onLanguageClickListener1
     ) {
         mode = 0
         items = languages
@@ -48,6 +50,23 @@ class ContactsAdapter : BaseRecyclerAdapter<PreviewViewHolderBase> {
         // A null selection becomes empty, so no row shows the indicator.
         listenerOrSelected = selectedItems ?: ArrayList<ItemPaths>()
         contextOrListener = itemClickListener
+    }
+
+    /**
+     * Mode 1: shows only the contacts whose name holds query, ignoring case; an empty query shows
+     * the full list again.
+     */
+    fun filter(query: String) {
+        val shown = selectedOrShown as ArrayList<ItemPaths>
+        shown.clear()
+        val lowerQuery = query.lowercase(Locale.getDefault())
+        for (item in items) {
+            val paths = item as ItemPaths
+            if (StringUtils2.contains((paths.opacity ?: "").lowercase(Locale.getDefault()), lowerQuery)) {
+                shown.add(paths)
+            }
+        }
+        notifyDataSetChanged()
     }
 
     /**
@@ -93,7 +112,7 @@ class ContactsAdapter : BaseRecyclerAdapter<PreviewViewHolderBase> {
                     contactHolder.opacityLabel.setText(opacity)
                     val data = paths.data
                     val pathOpacity = paths.opacity
-                    contactHolder.previewView.setPath(data, pathOpacity)
+                    contactHolder.previewView.setAvatar(data, pathOpacity)
                     // Selection is matched by id rather than by object, so an item from another
                     // list with the same id still counts as selected.
                     val found = (listenerOrSelected as ArrayList<*>).any { (it as ItemPaths).id.equals(paths.id) }

@@ -11,7 +11,7 @@ public abstract class CoroutineErrors {
      */
     public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
         try {
-            CoroutineExceptionHandler coroutineExceptionHandler = (CoroutineExceptionHandler) coroutineContext.get(CoroutineExceptionHandlerKey.INSTANCE);
+            CoroutineExceptionHandler coroutineExceptionHandler = (CoroutineExceptionHandler) coroutineContext.get(CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
                 coroutineExceptionHandler.handleException(coroutineContext, th);
                 return;

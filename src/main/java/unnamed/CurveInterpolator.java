@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.animation.Interpolator;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
+
 public final class CurveInterpolator implements Interpolator {
     public final int kind;
-    public final EasingCurve easing;
+    public final Easing easing;
 
     @Override
     public final float getInterpolation(float input) {
@@ -12,19 +14,19 @@ public final class CurveInterpolator implements Interpolator {
         // sets kind to 0.
         switch(this.kind) {
             case 0: {
-                return ((float)this.easing.interpolate(input));
+                return ((float)this.easing.get(input));
             }
             case 1: {
-                return ((float)this.easing.interpolate(input));
+                return ((float)this.easing.get(input));
             }
             default: {
-                return ((float)this.easing.interpolate(input));
+                return ((float)this.easing.get(input));
             }
         }
     }
 
 
-    public CurveInterpolator(EasingCurve easing) {
+    public CurveInterpolator(Easing easing) {
         super();
         this.kind = 0;
         this.easing = easing;

@@ -17,6 +17,6 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, day, 0, 0, 0);
         BaseDataActivity.currentWidget.setTime(calendar.getTimeInMillis());
-        this.host.owner.update();
+        this.host.owner.onWidgetChanged();
     }
 }

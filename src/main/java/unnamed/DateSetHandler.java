@@ -3,14 +3,15 @@ package unnamed;
 import android.os.Handler;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 
 import java.util.Calendar;
 
-public final class DateSetHandler implements DatePickerDialog.OnDateSetListener {
-    public final DatePickerOwner owner;
+public final class DateSetHandler implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+    public final SetTimeClickListener owner;
 
-    public DateSetHandler(DatePickerOwner owner) {
+    public DateSetHandler(SetTimeClickListener owner) {
         this.owner = owner;
     }
 
@@ -23,6 +24,20 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
         BaseDataActivity.currentWidget.setTime(calendar.getTimeInMillis());
         // Runs 200 ms later, so the refresh below happens first.
         new Handler().postDelayed(new FileDeleteTask(25, this), 200);
-        owner.target.refresh();
+        owner.target.onWidgetChanged();
+    }
+
+    /**
+     * The time picker FileDeleteTask 25 opens: the chosen hour and minute on the chosen day.
+     */
+    @Override
+    public final void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(BaseDataActivity.currentWidget.getTime());
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, second);
+        BaseDataActivity.currentWidget.setTime(calendar.getTimeInMillis());
+        owner.target.onWidgetChanged();
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrora.colorwidgets.ioswidget.Activity.WorldClockTimeActivity;
+import com.obrora.colorwidgets.ioswidget.ContactWidget.ContactDisplayActivity;
 import com.obrora.colorwidgets.ioswidget.Model.ItemTimeShow;
 
 import java.util.ArrayList;
@@ -56,8 +57,11 @@ public final class FilterTextWatcher implements TextWatcher {
                     return;
                 }
             // Mode 1: the clear view is visible only while the field holds at least one character.
+            // The list of the contact picker narrows to the names that hold the text.
             case 1:
-                View clearView = ((ViewHolder) callback).clearView;
+                ContactDisplayActivity contactDisplayActivity = (ContactDisplayActivity) callback;
+                contactDisplayActivity.contactsAdapter.filter(charSequence.toString());
+                View clearView = (View) contactDisplayActivity.binding.clearView;
                 if (charSequence.length() > 0) {
                     visibility = 0;
                 }
@@ -117,7 +121,7 @@ public final class FilterTextWatcher implements TextWatcher {
                     ((ArrayList) multiTypeAdapter.items).add(next);
                 }
                 // Notifies once, after the whole list is rebuilt, rather than once per item.
-                multiTypeAdapter.notifyItemsChanged();
+                multiTypeAdapter.notifyDataSetChanged();
                 // Follows the same clear-button rule as mode 1.
                 if (charSequence.length() == 0) {
                     imageView = (ImageView) worldClockTimeActivity.binding.clearButton;

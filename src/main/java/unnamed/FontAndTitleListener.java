@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.obrora.colorwidgets.ioswidget.Activity.SharedState;
+import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.CustomizeWidget.EditDayDialog$titleListener;
 import com.obrora.colorwidgets.ioswidget.CustomizeWidget.FontsAdapter$fontSelectInterface;
 import com.obrora.colorwidgets.ioswidget.CustomizeWidget.WidgetCustomizeActivity;
@@ -16,16 +16,16 @@ public final class FontAndTitleListener implements FontsAdapter$fontSelectInterf
     @Override
     public final void onFontSelect(String font) {
         if (this.activity.currentType == R.string.font) {
-            SharedState.currentWidget.setFont(font);
+            BaseDataActivity.currentWidget.setFont(font);
         } else {
-            SharedState.currentWidget.setFontTvDay(font);
+            BaseDataActivity.currentWidget.setFontTvDay(font);
         }
         this.activity.loadItems();
     }
 
     @Override
     public final void onTitleEnter(String title) {
-        SharedState.currentWidget.setTitle(title);
+        BaseDataActivity.currentWidget.setTitle(title);
         this.activity.loadItems();
     }
 }

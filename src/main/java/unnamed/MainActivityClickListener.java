@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.SettingActivity;
@@ -54,7 +57,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 WidgetUtils.checkNotNull(binding);
                 // The settings icon's tag text is the name that gets logged. The view must carry a
                 // non-null tag, or toString throws.
-                WidgetUtils2.logActivityLoaded(activity, ((ImageView) binding.settingsImageView).getTag().toString(), settingsBundle);
+                WidgetUtils2.logActivityLoaded(activity, ((ImageView) binding.imgSetting).getTag().toString(), settingsBundle);
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 break;
                 
@@ -75,7 +78,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 WidgetUtils.checkNotNull(binding2);
                 // The contact widget layout's tag text is the logged name, so that view needs a
                 // non-null tag too.
-                WidgetUtils2.logActivityLoaded(activity, ((LinearLayout) binding2.contactWidgetLayout).getTag().toString(), clockBundle);
+                WidgetUtils2.logActivityLoaded(activity, ((LinearLayout) binding2.linContact).getTag().toString(), clockBundle);
                 
                 // From API 33, storage access is split into media permissions and notifications
                 // need runtime consent. That is why there is one list for 33 and up and another
@@ -96,7 +99,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         widget.setType(13);
                         activity.startWidgetActivity(intent);
                     } else {
-                        PermissionUtils.requestPermissions(activity, clockPermissions33, 123);
+                        ActivityCompat.requestPermissions(activity, clockPermissions33, 123);
                     }
                 } else {
                     if (activity.hasAllPermissions(clockPermissionsOld)) {
@@ -106,7 +109,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         widget.setType(13);
                         activity.startWidgetActivity(intent);
                     } else {
-                        PermissionUtils.requestPermissions(activity, clockPermissionsOld, 123);
+                        ActivityCompat.requestPermissions(activity, clockPermissionsOld, 123);
                     }
                 }
                 break;
@@ -130,7 +133,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 MainActivityBinding binding3 = activity.binding;
                 WidgetUtils.checkNotNull(binding3);
                 // The photo widget layout's tag text is what gets logged, so it must have a tag.
-                WidgetUtils2.logActivityLoaded(activity, ((LinearLayout) binding3.photoWidgetLayout).getTag().toString(), photoBundle);
+                WidgetUtils2.logActivityLoaded(activity, ((LinearLayout) binding3.lincalendar).getTag().toString(), photoBundle);
                 
                 String[] photoPermissions33 = new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR", "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"};
                 String[] photoPermissionsOld = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS", "android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"};
@@ -142,13 +145,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     if (activity.hasAllPermissions(photoPermissions33)) {
                         AdConfig.runAction(activity, new PermissionRunnable(activity, 10));
                     } else {
-                        PermissionUtils.requestPermissions(activity, photoPermissions33, 141);
+                        ActivityCompat.requestPermissions(activity, photoPermissions33, 141);
                     }
                 } else {
                     if (activity.hasAllPermissions(photoPermissionsOld)) {
                         AdConfig.runAction(activity, new PermissionRunnable(activity, 11));
                     } else {
-                        PermissionUtils.requestPermissions(activity, photoPermissionsOld, 141);
+                        ActivityCompat.requestPermissions(activity, photoPermissionsOld, 141);
                     }
                 }
                 break;
@@ -160,7 +163,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 MainActivityBinding binding4 = activity.binding;
                 WidgetUtils.checkNotNull(binding4);
                 // The music widget layout's tag text is logged, so it must have a tag.
-                WidgetUtils2.logActivityLoaded(activity, ((LinearLayout) binding4.musicWidgetLayout).getTag().toString(), musicBundle);
+                WidgetUtils2.logActivityLoaded(activity, ((LinearLayout) binding4.linImage).getTag().toString(), musicBundle);
                 
                 String[] musicPermissions33 = new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR", "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"};
                 String[] musicPermissionsOld = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS", "android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"};
@@ -171,13 +174,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     if (activity.hasAllPermissions(musicPermissions33)) {
                         AdConfig.runAction(activity, new PermissionRunnable(activity, 4));
                     } else {
-                        PermissionUtils.requestPermissions(activity, musicPermissions33, 256);
+                        ActivityCompat.requestPermissions(activity, musicPermissions33, 256);
                     }
                 } else {
                     if (activity.hasAllPermissions(musicPermissionsOld)) {
                         AdConfig.runAction(activity, new PermissionRunnable(activity, 5));
                     } else {
-                        PermissionUtils.requestPermissions(activity, musicPermissionsOld, 256);
+                        ActivityCompat.requestPermissions(activity, musicPermissionsOld, 256);
                     }
                 }
                 break;
@@ -225,7 +228,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 WidgetUtils.checkNotNull(titleText);
                 // Codes 13 to 17 all use this same title background; only the filled count differs
                 // between them.
-                titleText.setBackground(ResourceUtils.getDrawable(activity, R.drawable.t_start_stop));
+                titleText.setBackground(ContextCompat.getDrawable(activity, R.drawable.t_start_stop));
                 
                 ImageView centerImage = activity.centerImageView;
                 WidgetUtils.checkNotNull(centerImage);
@@ -256,7 +259,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 
                 View titleText2 = activity.titleTextView;
                 WidgetUtils.checkNotNull(titleText2);
-                titleText2.setBackground(ResourceUtils.getDrawable(activity, R.drawable.t_start_stop));
+                titleText2.setBackground(ContextCompat.getDrawable(activity, R.drawable.t_start_stop));
                 
                 ImageView centerImage2 = activity.centerImageView;
                 WidgetUtils.checkNotNull(centerImage2);
@@ -287,7 +290,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 
                 View titleText3 = activity.titleTextView;
                 WidgetUtils.checkNotNull(titleText3);
-                titleText3.setBackground(ResourceUtils.getDrawable(activity, R.drawable.t_start_stop));
+                titleText3.setBackground(ContextCompat.getDrawable(activity, R.drawable.t_start_stop));
                 
                 ImageView centerImage3 = activity.centerImageView;
                 WidgetUtils.checkNotNull(centerImage3);
@@ -318,7 +321,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 
                 View titleText4 = activity.titleTextView;
                 WidgetUtils.checkNotNull(titleText4);
-                titleText4.setBackground(ResourceUtils.getDrawable(activity, R.drawable.t_start_stop));
+                titleText4.setBackground(ContextCompat.getDrawable(activity, R.drawable.t_start_stop));
                 
                 ImageView centerImage4 = activity.centerImageView;
                 WidgetUtils.checkNotNull(centerImage4);
@@ -349,7 +352,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 
                 View titleText5 = activity.titleTextView;
                 WidgetUtils.checkNotNull(titleText5);
-                titleText5.setBackground(ResourceUtils.getDrawable(activity, R.drawable.t_start_stop));
+                titleText5.setBackground(ContextCompat.getDrawable(activity, R.drawable.t_start_stop));
                 
                 ImageView centerImage5 = activity.centerImageView;
                 WidgetUtils.checkNotNull(centerImage5);

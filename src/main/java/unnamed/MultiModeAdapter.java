@@ -3,16 +3,20 @@ package unnamed;
 import android.util.Base64;
 
 import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.model.DataUrlLoader;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obrora.colorwidgets.ioswidget.Activity.SplashActivity;
 import com.obrora.colorwidgets.ioswidget.GoogleAds.application.MyApplication;
 
@@ -60,7 +64,7 @@ public final class MultiModeAdapter implements ByteArrayLoader.Converter, DataUr
      */
     public MultiModeAdapter() {
         this.type = 4;
-        this.target = new BoundedCache(500L);
+        this.target = new com.bumptech.glide.util.LruCache(500L);
     }
 
     @Override // com.bumptech.glide.load.model.ByteArrayLoader.Converter
@@ -102,13 +106,9 @@ public final class MultiModeAdapter implements ByteArrayLoader.Converter, DataUr
         // EngineJobFactory.
         switch (i) {
             case 0:
-                com.bumptech.glide.load.engine.Engine.DecodeJobFactory decodeJobFactory = (com.bumptech.glide.load.engine.Engine.DecodeJobFactory) engineDefault;
-                return new com.bumptech.glide.load.engine.DecodeJob(decodeJobFactory.diskCacheProvider, decodeJobFactory.pool);
+                return com.bumptech.glide.load.engine.EnginePoolFactories.newDecodeJob(engineDefault);
             default:
-                // The default factory is read but its value is not used.
-                Object defaultFactory = com.bumptech.glide.load.engine.EngineJob.DEFAULT_FACTORY;
-                com.bumptech.glide.load.engine.Engine.EngineJobFactory engineJobFactory = (com.bumptech.glide.load.engine.Engine.EngineJobFactory) engineDefault;
-                return new com.bumptech.glide.load.engine.EngineJob(engineJobFactory.diskCacheExecutor, engineJobFactory.sourceExecutor, engineJobFactory.sourceUnlimitedExecutor, engineJobFactory.animationExecutor, engineJobFactory.engineJobListener, engineJobFactory.resourceListener, engineJobFactory.pool);
+                return com.bumptech.glide.load.engine.EnginePoolFactories.newEngineJob(engineDefault);
         }
     }
 
@@ -140,12 +140,12 @@ public final class MultiModeAdapter implements ByteArrayLoader.Converter, DataUr
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoaderFactory
-    public ModelLoader build(LoaderFactoryRegistry multiFactory) {
-        return new DataUrlModelLoader(1, (DataUrlLoader.DataDecoder) this.target);
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+        return new DataUrlLoader((DataUrlLoader.DataDecoder) this.target);
     }
 
     @Override // com.bumptech.glide.load.Encoder
-    public boolean encode(Object obj, File file, DecodeOptions decodeOptions) {
+    public boolean encode(Object obj, File file, Options decodeOptions) {
         // The input stream is never closed here, so it stays the caller's to close.
         InputStream inputStream = (InputStream) obj;
         ArrayPool arrayPool = (ArrayPool) this.target;
@@ -181,7 +181,7 @@ public final class MultiModeAdapter implements ByteArrayLoader.Converter, DataUr
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
-    public void onComplete(ClientTask task) {
+    public void onComplete(Task task) {
         int i = this.type;
         Object engineDefault = this.target;
         switch (i) {
@@ -191,7 +191,7 @@ public final class MultiModeAdapter implements ByteArrayLoader.Converter, DataUr
                     if (task.isSuccessful()) {
                         Boolean bool = (Boolean) task.getResult();
                         SplashActivity splashActivity = (SplashActivity) engineDefault;
-                        RemoteConfigStore remoteConfig = splashActivity.adManager;
+                        FirebaseRemoteConfig remoteConfig = splashActivity.adManager;
                         WidgetUtils.checkNotNull(remoteConfig);
                         boolean hasConfig = remoteConfig.hasConfig();
                         String previousInterstitial = AdConfig.interstitialAll;
@@ -228,24 +228,24 @@ public final class MultiModeAdapter implements ByteArrayLoader.Converter, DataUr
                             WidgetUtils.checkNotNull(splashActivity.adManager);
                             AdConfig.nativeExit = splashActivity.adManager.getString("Native_Exit");
                             AdConfig.remoteConfigLoaded = true;
-                            splashActivity.adCallback = new AppOpenLoadCallback(splashActivity);
+                            splashActivity.adCallback = new AdOpenCallback(splashActivity);
                             AdRequest adRequest = new AdRequest.Builder().build();
                             WidgetUtils.checkExpressionValue(adRequest, "build(...)");
                             // The ad id is read only after the assignments above, so loading must
                             // stay below them.
                             String appOpenSplashId = AdConfig.appOpenSplash;
-                            AppOpenLoadCallback callback = splashActivity.adCallback;
+                            AdOpenCallback callback = splashActivity.adCallback;
                             WidgetUtils.checkNotNull(callback);
                             AppOpenAd.load(splashActivity, appOpenSplashId, adRequest, 1, callback);
                             // The flag is set before loading starts, so later completions never
                             // start a second interstitial load while it stays true.
                             if (!AdConfig.interstitialRequested) {
                                 AdConfig.interstitialRequested = true;
-                                InterstitialManager manager = InterstitialManager.getInstance();
+                                AdManager manager = AdManager.getInstance();
                                 String interstitialId = AdConfig.interstitialAll;
                                 manager.getClass();
                                 InterstitialAdHolder interstitialAdHolder = new InterstitialAdHolder(4);
-                                AdsCoordinator coordinator = AdsCoordinator.getInstance();
+                                AdManager coordinator = AdManager.getInstance();
                                 HolderCallback holderCallback = new HolderCallback(interstitialAdHolder, 1);
                                 coordinator.getClass();
                                 InterstitialAd.load(splashActivity, interstitialId, new AdRequest.Builder().build(), new InterstitialLoadCallback(coordinator, holderCallback, splashActivity, 1));
@@ -324,14 +324,14 @@ public final class MultiModeAdapter implements ByteArrayLoader.Converter, DataUr
                 if (exception == null) {
                     // Casting to TaskResult means only that class can reach here without a
                     // ClassCastException.
-                    if (((TaskResult) task).canceled) {
+                    if (task.isCanceled()) {
                         ((CancellableContinuation) engineDefault).cancel(null);
                         return;
                     }
                     ((CancellableContinuation) engineDefault).resumeWith(task.getResult());
                     return;
                 }
-                ((CancellableContinuation) engineDefault).resumeWith(ProfileWidgets.failure(exception));
+                ((CancellableContinuation) engineDefault).resumeWith(kotlin.ResultKt.createFailure(exception));
                 return;
             }
         }

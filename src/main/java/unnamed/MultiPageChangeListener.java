@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
+
 import com.obrora.colorwidgets.ioswidget.AddWidgetIntro.WidgetAddIntroActivity;
 import com.obrora.colorwidgets.ioswidget.R;
 
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Mode 1 ignores scroll events and reacts only to page selection.
  */
-public final class MultiPageChangeListener extends PageChangeCallback {
+public final class MultiPageChangeListener extends OnPageChangeCallback {
 
     // 0: dispatches to the callbacks in target; 1: updates the intro activity in target.
     public final int mode;
@@ -34,7 +36,7 @@ public final class MultiPageChangeListener extends PageChangeCallback {
             return;
         }
         try {
-            for (PageChangeCallback callback: (List<PageChangeCallback>) target) {
+            for (OnPageChangeCallback callback: (List<OnPageChangeCallback>) target) {
                 callback.onPageScrollStateChanged(i);
             }
         } catch (ConcurrentModificationException concurrentModificationException) {
@@ -50,7 +52,7 @@ public final class MultiPageChangeListener extends PageChangeCallback {
             return;
         }
         try {
-            for (PageChangeCallback callback: (List<PageChangeCallback>) target) {
+            for (OnPageChangeCallback callback: (List<OnPageChangeCallback>) target) {
                 callback.onPageScrolled(i, f, i2);
             }
         } catch (ConcurrentModificationException concurrentModificationException) {
@@ -62,7 +64,7 @@ public final class MultiPageChangeListener extends PageChangeCallback {
     public void onPageSelected(int i) {
         if (mode == 0) {
             try {
-                for (PageChangeCallback callback: (List<PageChangeCallback>) target) {
+                for (OnPageChangeCallback callback: (List<OnPageChangeCallback>) target) {
                     callback.onPageSelected(i);
                 }
             } catch (ConcurrentModificationException concurrentModificationException) {
@@ -97,12 +99,12 @@ public final class MultiPageChangeListener extends PageChangeCallback {
                 return;
         }
         WidgetAddIntroActivity activity = (WidgetAddIntroActivity) target;
-        IntroBinding binding = activity.binding;
+        WidgetAddIntroBinding binding = activity.binding;
         // binding is read again and checked before each use.
-        Checks.checkNotNull(binding);
+        WidgetUtils.checkNotNull(binding);
         binding.introText.setText(textRes);
-        IntroBinding currentBinding = activity.binding;
-        Checks.checkNotNull(currentBinding);
+        WidgetAddIntroBinding currentBinding = activity.binding;
+        WidgetUtils.checkNotNull(currentBinding);
         currentBinding.actionButton.setText(buttonRes);
     }
 }

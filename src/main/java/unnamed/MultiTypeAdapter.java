@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.obrora.colorwidgets.ioswidget.CustomizeWidget.IconAdapter$iconSelectionListener;
+import com.obrora.colorwidgets.ioswidget.Adapter.TimezoneResult;
 import com.obrora.colorwidgets.ioswidget.Model.ItemIcon;
 import com.obrora.colorwidgets.ioswidget.Model.ItemTimeShow;
 import com.obrora.colorwidgets.ioswidget.R;
@@ -32,7 +34,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     public final Object secondaryItems;
     public final int viewType;
 
-    public MultiTypeAdapter(Context context, IconSource iconSource) {
+    public MultiTypeAdapter(Context context, IconAdapter$iconSelectionListener iconSource) {
         super();
         this.viewType = 2;
         this.items = new ArrayList();
@@ -76,7 +78,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         this.items = new ArrayList();
     }
 
-    public MultiTypeAdapter(ClockItemData clocklistCallbacks) {
+    public MultiTypeAdapter(TimezoneResult clocklistCallbacks) {
         super();
         this.viewType = 0;
         this.primaryData = clocklistCallbacks;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.KeyEvent;
 
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
-import com.obrora.colorwidgets.ioswidget.NoteWidget.AddNoteDialog$ActionCallback;
+import com.obrora.colorwidgets.ioswidget.NoteWidget.AddNoteDialog;
 import com.obrora.colorwidgets.ioswidget.NoteWidget.NoteAddWidgetActivity;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.callback.BitmapCropCallback;
@@ -16,7 +16,7 @@ import com.yalantis.ucrop.view.UCropView;
  * A single class serves three callback roles. host must be a NoteAddWidgetActivity, UCropActivity
  * or UCropView, matching the callback in use, or the cast throws.
  */
-public final class NoteCropCallbacks implements AddNoteDialog$ActionCallback, BitmapCropCallback, CropBoundsChangeListener {
+public final class NoteCropCallbacks implements AddNoteDialog.ActionCallback, BitmapCropCallback, CropBoundsChangeListener {
     public final KeyEvent.Callback host;
 
     public NoteCropCallbacks(KeyEvent.Callback callback) {
@@ -35,14 +35,14 @@ public final class NoteCropCallbacks implements AddNoteDialog$ActionCallback, Bi
         if (str2 != null && !str2.isEmpty()) {
             BaseDataActivity.currentWidget.setContent(str2);
         }
-        noteAddWidgetActivity.previewAdapter.refresh(noteAddWidgetActivity, BaseDataActivity.currentWidget);
+        noteAddWidgetActivity.previewAdapter.updatePreview(noteAddWidgetActivity, BaseDataActivity.currentWidget);
     }
 
     @Override
     public final void onBitmapCropped(Uri uri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
         Object obj = this.host;
         UCropActivity uCropActivity = (UCropActivity) obj;
-        float targetAspectRatio = ((UCropActivity) obj).m0.getTargetAspectRatio();
+        float targetAspectRatio = ((UCropActivity) obj).cropImageView.getTargetAspectRatio();
         uCropActivity.getClass();
         // Result code -1 is RESULT_OK. The extras carry the output Uri, aspect ratio, cropped size
         // and offsets.
@@ -52,7 +52,7 @@ public final class NoteCropCallbacks implements AddNoteDialog$ActionCallback, Bi
 
     @Override
     public final void onCropAspectRatioChanged(float aspectRatio) {
-        ((UCropView) this.host).A.setTargetAspectRatio(aspectRatio);
+        ((UCropView) this.host).overlayView.setTargetAspectRatio(aspectRatio);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class NoteCropCallbacks implements AddNoteDialog$ActionCallback, Bi
         // The error is handed to the activity before it finishes, so it can be reported as the
         // result first.
         Object obj = this.host;
-        ((UCropActivity) obj).h(th);
+        ((UCropActivity) obj).setResultError(th);
         ((UCropActivity) obj).finish();
     }
 }

@@ -7,14 +7,15 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.obrora.colorwidgets.ioswidget.NoteWidget.AddNoteDialog;
 import com.obrora.colorwidgets.ioswidget.R;
 
 public final class NoteSaveClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final ColorPickerDialog dialog;
+    public final AddNoteDialog dialog;
 
-    public NoteSaveClickListener(ColorPickerDialog dialog, int mode) {
+    public NoteSaveClickListener(AddNoteDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -22,7 +23,7 @@ public final class NoteSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int flag = this.mode;
-        ColorPickerDialog picker = this.dialog;
+        AddNoteDialog picker = this.dialog;
         switch (flag) {
             case 0:
                 picker.cancel();

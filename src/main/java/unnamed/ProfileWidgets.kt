@@ -1,3 +1,5 @@
+@file:JvmName("ProfileWidgets")
+
 package unnamed
 
 import android.app.UiModeManager
@@ -857,7 +859,7 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
                 reported = exception
             } else {
                 reported = RuntimeException("Exception while trying to handle coroutine exception", handlerException)
-                ExceptionHelper.addSuppressed(reported, exception)
+                reported.addSuppressed(exception)
             }
             val thread = Thread.currentThread()
             thread.uncaughtExceptionHandler.uncaughtException(thread, reported)
@@ -866,7 +868,7 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     // A failure to attach the context diagnostic is ignored so that the final report below still
     // happens.
     try {
-        ExceptionHelper.addSuppressed(exception, ContextDiagnosticException(context))
+        exception.addSuppressed(ContextDiagnosticException(context))
     } catch (ignored: Throwable) {
     }
     // The exception always reaches the thread's uncaught handler, even when every handler ran
@@ -883,7 +885,7 @@ fun drawWidgetBackground(width: Int, height: Int, context: Context, canvas: Canv
         if (color != -1) {
             canvas.drawColor(color)
         } else {
-            DrawHelper.drawBackground(width, height, canvas, paint, widget)
+            ColorClockRenderer.drawBackgroundGradient(width, height, canvas, paint, widget)
         }
     } else {
         // Without a widget the background is plain white.
@@ -1054,6 +1056,7 @@ fun drawClockHands(canvas: Canvas, paint: Paint, hour: Int, minute: Int) {
     canvas.drawCircle(400.0f, 400.0f, 25.0f, paint)
 }
 
+@JvmName("renderWidgetBitmap")
 fun createClockBitmap(context: Context, style: Int, widget: ItemWidget): Bitmap {
     val itemTimeShow: ItemTimeShow? = widget.itemTimeShow
     val calendar = Calendar.getInstance()
@@ -1083,7 +1086,7 @@ fun createClockBitmap(context: Context, style: Int, widget: ItemWidget): Bitmap 
     val bitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     val canvas = Canvas(bitmap)
-    DrawHelper.drawBackground(800, 800, canvas, paint, widget)
+    ColorClockRenderer.drawBackgroundGradient(800, 800, canvas, paint, widget)
     // Styles 0 to 14 draw a face. Any other value leaves the background with no hands.
     when (style) {
         0 -> drawMinuteTicks(hour, minute, canvas, paint, widget)
@@ -1290,7 +1293,7 @@ fun createClockBitmap(context: Context, style: Int, widget: ItemWidget): Bitmap 
         }
     }
     val mask = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_4444)
-    val maskCanvas = SharedUtils.maskCanvas(mask, paint, 255)
+    val maskCanvas = CanvasFactory.createCanvas(mask, paint, 255)
     // watchUiId 0 gives a rounded square, and any other value gives a circle.
     if (widget.watchUiId == 0) {
         maskCanvas.drawRoundRect(0.0f, 0.0f, bitmap.width.toFloat(), bitmap.height.toFloat(), 93.0f, 93.0f, paint)
@@ -1308,12 +1311,12 @@ fun badPositionIndex(index: Int, size: Int, desc: String): String {
     // A negative index is reported before size is checked. A negative size throws
     // IllegalArgumentException instead of returning a message.
     if (index < 0) {
-        return DrawHelper.lenientFormat("%s (%s) must not be negative", desc, index)
+        return ColorClockRenderer.lenientFormat("%s (%s) must not be negative", desc, index)
     }
     if (size < 0) {
         throw IllegalArgumentException("negative size: $size")
     }
-    return DrawHelper.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+    return ColorClockRenderer.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
 }
 
 fun binarySearchInts(size: Int, value: Int, array: IntArray): Int {
@@ -1368,9 +1371,9 @@ fun checkElementIndex(index: Int, size: Int) {
         if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         }
-        message = DrawHelper.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+        message = ColorClockRenderer.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
     } else {
-        message = DrawHelper.lenientFormat("%s (%s) must not be negative", "index", index)
+        message = ColorClockRenderer.lenientFormat("%s (%s) must not be negative", "index", index)
     }
     throw IndexOutOfBoundsException(message)
 }
@@ -1388,7 +1391,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
         throw IndexOutOfBoundsException(
             if (start >= 0 && start <= size) {
                 if (end >= 0 && end <= size) {
-                    DrawHelper.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                    ColorClockRenderer.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                 } else {
                     badPositionIndex(end, size, "end index")
                 }
@@ -1399,6 +1402,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
     }
 }
 
+@JvmName("coerceInLong")
 fun coerceIn(value: Long, minimumValue: Long, maximumValue: Long): Long {
     // Both bounds are inclusive. An inverted range throws rather than picking one.
     if (minimumValue > maximumValue) {
@@ -1415,6 +1419,7 @@ fun coerceIn(value: Long, minimumValue: Long, maximumValue: Long): Long {
     return value
 }
 
+@JvmName("renderPathsGrid")
 fun createContactsGridBitmap(context: Context, list: ArrayList<*>?, lightTheme: Boolean): Bitmap {
     val bitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
@@ -1460,16 +1465,18 @@ fun createContactsGridBitmap(context: Context, list: ArrayList<*>?, lightTheme: 
     }
     // The mask cuts the card to 60 px rounded corners through DST_IN.
     val mask = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_4444)
-    SharedUtils.maskCanvas(mask, maskPaint, 255).drawRoundRect(0.0f, 0.0f, 800.0f, 800.0f, 60.0f, 60.0f, maskPaint)
+    CanvasFactory.createCanvas(mask, maskPaint, 255).drawRoundRect(0.0f, 0.0f, 800.0f, 800.0f, 60.0f, 60.0f, maskPaint)
     maskPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
     canvas.drawBitmap(mask, 0.0f, 0.0f, maskPaint)
     return bitmap
 }
 
+@JvmName("convertTime")
 fun convertDuration(value: Long, sourceUnit: DurationUnitValue, targetUnit: DurationUnitValue): Long {
     return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit)
 }
 
+@JvmName("renderSingleContact")
 fun createContactBitmap(context: Context, paths: ItemPaths?, lightTheme: Boolean): Bitmap {
     val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
@@ -1501,16 +1508,18 @@ fun createContactBitmap(context: Context, paths: ItemPaths?, lightTheme: Boolean
     layout.draw(canvas)
     canvas.restore()
     val mask = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_4444)
-    SharedUtils.maskCanvas(mask, maskPaint, 255).drawRoundRect(0.0f, 0.0f, 512.0f, 512.0f, 60.0f, 60.0f, maskPaint)
+    CanvasFactory.createCanvas(mask, maskPaint, 255).drawRoundRect(0.0f, 0.0f, 512.0f, 512.0f, 60.0f, 60.0f, maskPaint)
     maskPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
     canvas.drawBitmap(mask, 0.0f, 0.0f, maskPaint)
     return bitmap
 }
 
+@JvmName("failure")
 fun createFailure(exception: Throwable): FailureResult {
     return FailureResult(exception)
 }
 
+@JvmName("renderContactStrip")
 fun createContactsRowBitmap(context: Context, list: ArrayList<*>?, lightTheme: Boolean): Bitmap {
     val bitmap = Bitmap.createBitmap(800, 377, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
@@ -1553,7 +1562,7 @@ fun createContactsRowBitmap(context: Context, list: ArrayList<*>?, lightTheme: B
         }
     }
     val mask = Bitmap.createBitmap(800, 377, Bitmap.Config.ARGB_4444)
-    SharedUtils.maskCanvas(mask, maskPaint, 255).drawRoundRect(0.0f, 0.0f, 800.0f, 377.0f, 60.0f, 60.0f, maskPaint)
+    CanvasFactory.createCanvas(mask, maskPaint, 255).drawRoundRect(0.0f, 0.0f, 800.0f, 377.0f, 60.0f, 60.0f, maskPaint)
     maskPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
     canvas.drawBitmap(mask, 0.0f, 0.0f, maskPaint)
     return bitmap
@@ -1697,6 +1706,7 @@ suspend fun emitAllFromChannel(collector: FlowCollector<Any?>, channel: Channel<
     }
 }
 
+@JvmName("renderQuoteSquare")
 fun createQuoteSmallBitmap(context: Context, widget: ItemWidget): Bitmap {
     val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
@@ -1714,7 +1724,7 @@ fun createQuoteSmallBitmap(context: Context, widget: ItemWidget): Bitmap {
     // An opaque colour for the mask lets the rounded area keep full alpha under DST_IN.
     paint.color = Color.BLACK
     val mask = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_4444)
-    SharedUtils.maskCanvas(mask, paint, 255)
+    CanvasFactory.createCanvas(mask, paint, 255)
         .drawRoundRect(0.0f, 0.0f, bitmap.width.toFloat(), bitmap.height.toFloat(), 60.0f, 60.0f, paint)
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
     canvas.drawBitmap(mask, 0.0f, 0.0f, paint)
@@ -1722,6 +1732,7 @@ fun createQuoteSmallBitmap(context: Context, widget: ItemWidget): Bitmap {
     return bitmap
 }
 
+@JvmName("renderQuoteWide")
 fun createQuoteWideBitmap(context: Context, widget: ItemWidget): Bitmap {
     val bitmap = Bitmap.createBitmap(1087, 512, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
@@ -1739,7 +1750,7 @@ fun createQuoteWideBitmap(context: Context, widget: ItemWidget): Bitmap {
     // An opaque colour for the mask lets the rounded area keep full alpha under DST_IN.
     paint.color = Color.BLACK
     val mask = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_4444)
-    SharedUtils.maskCanvas(mask, paint, 255)
+    CanvasFactory.createCanvas(mask, paint, 255)
         .drawRoundRect(0.0f, 0.0f, bitmap.width.toFloat(), bitmap.height.toFloat(), 60.0f, 60.0f, paint)
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
     canvas.drawBitmap(mask, 0.0f, 0.0f, paint)
@@ -1747,6 +1758,7 @@ fun createQuoteWideBitmap(context: Context, widget: ItemWidget): Bitmap {
     return bitmap
 }
 
+@JvmName("renderQuoteLarge")
 fun createQuoteLargeBitmap(context: Context, widget: ItemWidget): Bitmap {
     val bitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
@@ -1763,7 +1775,7 @@ fun createQuoteLargeBitmap(context: Context, widget: ItemWidget): Bitmap {
     // An opaque colour for the mask lets the rounded area keep full alpha under DST_IN.
     paint.color = Color.BLACK
     val mask = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_4444)
-    SharedUtils.maskCanvas(mask, paint, 255)
+    CanvasFactory.createCanvas(mask, paint, 255)
         .drawRoundRect(0.0f, 0.0f, bitmap.width.toFloat(), bitmap.height.toFloat(), 60.0f, 60.0f, paint)
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
     canvas.drawBitmap(mask, 0.0f, 0.0f, paint)
@@ -1773,7 +1785,7 @@ fun createQuoteLargeBitmap(context: Context, widget: ItemWidget): Bitmap {
 
 fun createAvatarBitmap(context: Context, paths: ItemPaths?): Bitmap {
     if (paths == null) {
-        val bitmap = DrawHelper.loadAssetBitmap(context, "image/im_no_contact.png")
+        val bitmap = ColorClockRenderer.loadAssetBitmap(context, "image/im_no_contact.png")
         // Only the width is compared against 286 before scaling.
         return if (bitmap.width != 286) Bitmap.createScaledBitmap(bitmap, 286, 286, false) else bitmap
     }
@@ -1835,7 +1847,7 @@ fun createAvatarBitmap(context: Context, paths: ItemPaths?): Bitmap {
     paint.textSize = 150.0f
     paint.typeface = Typeface.createFromAsset(context.assets, "fonts/SpotMono_0.otf")
     // Baseline 183 sits 40 px below the centre so the 150 px initials look centred.
-    canvas.drawText(DrawHelper.initialsOf(opacity), 143.0f, 183.0f, paint)
+    canvas.drawText(ColorClockRenderer.initials(opacity), 143.0f, 183.0f, paint)
     return bitmap
 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.play.core.appupdate.internal.zzaf;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.perf.session.SessionManager;
 
@@ -17,18 +18,35 @@ public final class ProviderFactory implements Factory {
         this.owner = component;
     }
 
+    /**
+     * Wraps a provider so that it makes its value once and hands the same value on afterwards.
+     */
+    public static zzaf create(zzaf provider) {
+        return new zzaf() {
+            private Object value;
+
+            @Override
+            public synchronized Object zza() {
+                if (value == null) {
+                    value = provider.zza();
+                }
+                return value;
+            }
+        };
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         int kind = this.kind;
         switch (kind) {
             case 1:
                 FirebaseInstallationsApi firebaseInstallationsApi = this.owner.installations;
-                DayCounterRenderer.checkNotNull(firebaseInstallationsApi);
+                WidgetUtils.checkNotNull(firebaseInstallationsApi);
                 return firebaseInstallationsApi;
             default:
                 this.owner.getClass();
                 SessionManager sessionManager = SessionManager.getInstance();
-                DayCounterRenderer.checkNotNull(sessionManager);
+                WidgetUtils.checkNotNull(sessionManager);
                 return sessionManager;
         }
     }

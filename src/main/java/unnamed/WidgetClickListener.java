@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -33,7 +35,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 int i2 = AnalogClockAddWidgetActivity.DEFAULT_POSITION;
                 host.getClass();
                 Intent intent2 = new Intent(host, AnalogCustomizeActivity.class);
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 intent2.putExtra("data_item_widget", converter.toJson(BaseDataActivity.currentWidget));
                 host.startActivityForResult(intent2, 1);
                 break;

@@ -19,8 +19,10 @@ import com.obrora.colorwidgets.ioswidget.ImageWidget.Activity.GalleryActivity;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class WidgetTask implements Runnable {
     public final int kind;
@@ -52,9 +54,9 @@ public final class WidgetTask implements Runnable {
             case 1:
                 CountDownAddWidgetActivity activity = (CountDownAddWidgetActivity)arg1;
                 Handler handler = (Handler)arg2;
-                activity.previewBitmap1 = ColorClockRenderer.renderPreview(activity, 1, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
-                activity.previewBitmap2 = ColorClockRenderer.renderPreview(activity, 2, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
-                activity.previewBitmap3 = ColorClockRenderer.renderPreview(activity, 3, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
+                activity.previewBitmap1 = ColorClockRenderer.renderWidgetBitmap(activity, 1, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
+                activity.previewBitmap2 = ColorClockRenderer.renderWidgetBitmap(activity, 2, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
+                activity.previewBitmap3 = ColorClockRenderer.renderWidgetBitmap(activity, 3, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
                 handler.sendEmptyMessage(1);
                 break;
             case 2:
@@ -63,9 +65,9 @@ public final class WidgetTask implements Runnable {
             case 3:
                 DayCounterAddWidgetActivity dw = (DayCounterAddWidgetActivity) arg1;
                 Handler h1 = (Handler) arg2;
-                dw.bitmapBuffer1 = DayCounterRenderer.renderPreview(dw, 1, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
-                dw.bitmapBuffer2 = DayCounterRenderer.renderPreview(dw, 2, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
-                dw.bitmapBuffer3 = DayCounterRenderer.renderPreview(dw, 3, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
+                dw.bitmapBuffer1 = DayCounterRenderer.renderDayCounter(dw, 1, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
+                dw.bitmapBuffer2 = DayCounterRenderer.renderDayCounter(dw, 2, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
+                dw.bitmapBuffer3 = DayCounterRenderer.renderDayCounter(dw, 3, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget);
                 h1.sendEmptyMessage(1);
                 break;
             case 4:
@@ -83,7 +85,7 @@ public final class WidgetTask implements Runnable {
                 GalleryActivity ga = (GalleryActivity) arg1;
                 Handler h2 = (Handler) arg2;
                 try {
-                    Cursor query = ga.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"", "width", "height", "bucket_display_name"}, (String) null, (String[]) null, (String) null);
+                    Cursor query = ga.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "width", "height", "bucket_display_name"}, (String) null, (String[]) null, (String) null);
                     if (query != null) {
                         while (query.moveToNext()) {
                             if (query.getInt(1) < 7000 && query.getInt(2) < 7000) {
@@ -119,11 +121,11 @@ public final class WidgetTask implements Runnable {
                 break;
             case 7:
                 CancellableContinuation<Object> cancellableContinuation = (CancellableContinuation) arg2;
-                cancellableContinuation.resumeUndispatched((DispatcherBase) arg1, UnitValue.INSTANCE);
+                cancellableContinuation.resumeUndispatched((CoroutineDispatcher) arg1, Unit.INSTANCE);
                 break;
             case 8:
                 CancellableContinuation<Object> continuation = (CancellableContinuation<Object>) arg1;
-                continuation.resumeUndispatched((ContinuationDispatcher) arg2, UnitValue.INSTANCE);
+                continuation.resumeUndispatched((CoroutineDispatcher) arg2, Unit.INSTANCE);
                 break;
             default:
                     // Runs queued tasks; after 16 of them, hands the rest back to the dispatcher if it asks for that
@@ -142,8 +144,8 @@ public final class WidgetTask implements Runnable {
                         arg1 = nextTask;
                         i++;
                         if (i >= 16) {
-                            DispatcherBase dispatcher = workQueue.dispatcher;
-                            if (dispatcher.isDispatchNeeded()) {
+                            CoroutineDispatcher dispatcher = workQueue.dispatcher;
+                            if (dispatcher.isDispatchNeeded(workQueue)) {
                                 dispatcher.dispatch(workQueue, (Runnable) this);
                                 return;
                             }

@@ -26,7 +26,7 @@ import android.os.Bundle;
 import com.google.android.gms.ads.AdValue;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.zxing.Reader;
-import com.obrora.colorwidgets.ioswidget.AppPreference;
+import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.Daily;
 import com.obrora.colorwidgets.ioswidget.Model.Hourly;
 import com.obrora.colorwidgets.ioswidget.Model.ItemTimeShow;
@@ -59,13 +59,13 @@ public abstract class WidgetUtils implements Reader {
     public static final LockHolder lock = new LockHolder();
 
     // Null-terminated ASCII version tags.
-    public static final byte[] VERSION_015 = {48, 49, 53, 0};
-    public static final byte[] VERSION_010 = {48, 49, 48, 0};
-    public static final byte[] VERSION_009 = {48, 48, 57, 0};
-    public static final byte[] VERSION_005 = {48, 48, 53, 0};
-    public static final byte[] VERSION_001 = {48, 48, 49, 0};
-    public static final byte[] VERSION_001_ALT = {48, 48, 49, 0};
-    public static final byte[] VERSION_002 = {48, 48, 50, 0};
+    public static final byte[] dataTagA = {48, 49, 53, 0};
+    public static final byte[] dataTagB = {48, 49, 48, 0};
+    public static final byte[] dataTagC = {48, 48, 57, 0};
+    public static final byte[] dataTagD = {48, 48, 53, 0};
+    public static final byte[] dataTagE = {48, 48, 49, 0};
+    public static final byte[] dataTagF = {48, 48, 49, 0};
+    public static final byte[] dataTagG = {48, 48, 50, 0};
 
     public static final IndexedLambda LAMBDA_1 = new IndexedLambda(1);
     public static final IndexedLambda LAMBDA_27 = new IndexedLambda(27);
@@ -209,19 +209,19 @@ public abstract class WidgetUtils implements Reader {
      */
     public static void throwUninitialized(String name) {
         String message = LayoutHelper.concat("lateinit property ", name, " has not been initialized");
-        UninitializedException exception = new UninitializedException(message);
+        kotlin.UninitializedPropertyAccessException exception = new kotlin.UninitializedPropertyAccessException(message);
         WidgetUtils.trimStackTrace(WidgetUtils.class.getName(), exception);
         throw exception;
     }
 
     // Encodes the value as nanoseconds shifted left by one.
-    public static final long durationFromInt(int self, aq unit) {
+    public static final long durationFromInt(int self, DurationUnitValue unit) {
         // For units ordered at or below SECONDS, an int always fits in nanoseconds after doubling.
         // 2,147,483,647 × 10^9 × 2 ≈ 4.29 × 10^18, which is below the long limit of about 9.22 ×
         // 10^18. For example, 3 seconds is 3,000,000,000 ns, stored as 6,000,000,000 with low bit
         // 0.
-        if (unit.compareTo(aq.SECONDS) <= 0) {
-            long nanos = ProfileWidgets.convertTime(self, unit, aq.NANOSECONDS) << 1;
+        if (unit.compareTo(DurationUnitValue.SECONDS) <= 0) {
+            long nanos = ProfileWidgets.convertTime(self, unit, DurationUnitValue.NANOSECONDS) << 1;
             int constant = DurationConstants.value;
             int rounding = DurationRounding.value;
             return nanos;
@@ -230,8 +230,8 @@ public abstract class WidgetUtils implements Reader {
     }
 
     // Encodes as nanoseconds (low bit 0) when in range, otherwise as milliseconds (low bit 1).
-    public static final long durationFromLong(long self, aq unit) {
-        aq nanoseconds = aq.NANOSECONDS;
+    public static final long durationFromLong(long self, DurationUnitValue unit) {
+        DurationUnitValue nanoseconds = DurationUnitValue.NANOSECONDS;
         // maxInUnit is 4,611,686,018,426,999,999 ns expressed in the caller's unit. Anything
         // within ±maxInUnit still fits in a long after the shift.
         long maxInUnit = ProfileWidgets.convertTime(4611686018426999999L, nanoseconds, unit);
@@ -241,10 +241,10 @@ public abstract class WidgetUtils implements Reader {
             int rounding = DurationRounding.value;
             return nanos;
         }
-        aq milliseconds = aq.MILLISECONDS;
+        DurationUnitValue milliseconds = DurationUnitValue.MILLISECONDS;
         // Out-of-range values fall back to milliseconds, clamped to ±(2^62 − 1) and tagged with
         // low bit 1. The top value becomes (2^62 − 1) × 2 + 1 = 2^63 − 1, which is Long.MAX_VALUE.
-        long millis = (ProfileWidgets.coerceInLong(milliseconds.z.convert(self, unit.z), -4611686018427387903L, 4611686018427387903L) << 1) + 1L;
+        long millis = (ProfileWidgets.coerceInLong(milliseconds.timeUnit.convert(self, unit.timeUnit), -4611686018427387903L, 4611686018427387903L) << 1) + 1L;
         int constant = DurationConstants.value;
         int rounding = DurationRounding.value;
         return millis;
@@ -377,7 +377,7 @@ public abstract class WidgetUtils implements Reader {
         }
         canvas.drawText(formatDateLabel(context, itemWidget.getTime()), 55.0f, 741.0f, paint);
         Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap.getWidth(), createBitmap.getHeight(), Bitmap.Config.ARGB_4444);
-        Canvas maskCanvas = CanvasFactory.newCanvas(createBitmap2, paint, 255);
+        Canvas maskCanvas = CanvasFactory.createCanvas(createBitmap2, paint, 255);
         // The mask is a rounded rect with radius 60 over the full bitmap. DST_IN then clears
         // everything outside it.
         maskCanvas.drawRoundRect(0.0f, 0.0f, (float) createBitmap.getWidth(), (float) createBitmap.getHeight(), 60.0f, 60.0f, paint);
@@ -409,7 +409,7 @@ public abstract class WidgetUtils implements Reader {
         // Calendar field 10 is HOUR (0–11) and 11 is HOUR_OF_DAY (0–23). The preference defaults
         // to 24-hour time.
         int hour12 = calendar.get(10);
-        int hour = AppPreference.Companion.getPreferences(context).getBoolean("time_format_24h", true)
+        int hour = PreferenceManager.getPreferences(context).getBoolean("time_format_24h", true)
                 ? calendar.get(11) : hour12;
         int minute = calendar.get(12);
         Resources resources;
@@ -447,7 +447,7 @@ public abstract class WidgetUtils implements Reader {
         }
         String dayName = resources.getString(dayNameId);
         // MONTH is zero-based; field 5 is DAY_OF_MONTH.
-        String monthName = BitmapAssets.getMonthName(context, calendar.get(2));
+        String monthName = ColorClockRenderer.monthName(context, calendar.get(2));
         int dayOfMonth = calendar.get(5);
         int height;
         if (sizeType == 2) {
@@ -459,7 +459,7 @@ public abstract class WidgetUtils implements Reader {
         Bitmap bitmap = Bitmap.createBitmap(800, height, config);
         Paint paint = new Paint(1);
         Canvas canvas = new Canvas(bitmap);
-        BitmapAssets.drawWidgetBackground(800, height, canvas, paint, widget);
+        ColorClockRenderer.drawBackgroundGradient(800, height, canvas, paint, widget);
         int cornerRadius = 40;
         switch (style) {
             case 0: {
@@ -484,7 +484,7 @@ public abstract class WidgetUtils implements Reader {
                     textSize = 70;
                 } else {
                     drawBatteryIndicator(context, canvas, paint, 30, 30, 100, sizeType, widget);
-                    drawText(context, hour + ":" + BitmapAssets.twoDigits(minute), canvas, paint, 780.0f, 280.0f, 250, 100,
+                    drawText(context, hour + ":" + padTwoDigits(minute), canvas, paint, 780.0f, 280.0f, 250, 100,
                             widget.getColorText(), widget.getFont(), Paint.Align.RIGHT);
                     drawText(context, dayName, canvas, paint, 30.0f, 285.0f, 90, 255, widget.getColorText(),
                             widget.getFontTvDay(), Paint.Align.LEFT);
@@ -503,7 +503,7 @@ public abstract class WidgetUtils implements Reader {
                 // "-", 1 hour and 30 minutes, so the label reads "GTM -1:30". Whole hours drop the
                 // minutes: 3,600,000 gives "GTM 1".
                 int offset = calendar.getTimeZone().getRawOffset() - TimeZone.getDefault().getRawOffset();
-                String timeText = hour + ":" + BitmapAssets.twoDigits(minute);
+                String timeText = hour + ":" + padTwoDigits(minute);
                 StringBuilder builder = new StringBuilder("GTM ");
                 String sign;
                 if (offset < 0) {
@@ -544,7 +544,7 @@ public abstract class WidgetUtils implements Reader {
             }
             case 2: {
                 String shortDayName = getDayNameCamel(context, calendar.get(7));
-                String timeText = hour + ":" + BitmapAssets.twoDigits(minute);
+                String timeText = hour + ":" + padTwoDigits(minute);
                 String dateText = shortDayName + ", " + monthName + " " + dayOfMonth;
                 float textY;
                 float textX;
@@ -715,13 +715,13 @@ public abstract class WidgetUtils implements Reader {
                 if (sizeType != 2) {
                     drawText(context, NumberText.withSuffix(hour, ""), canvas, paint, 770.0f, 550.0f, 250, 255, widget.getColorText(),
                             widget.getFont(), Paint.Align.RIGHT);
-                    minuteText = "" + BitmapAssets.twoDigits(minute);
+                    minuteText = "" + padTwoDigits(minute);
                     textSize = 220;
                     textY = 770.0f;
                 } else {
                     drawText(context, NumberText.withSuffix(hour, ""), canvas, paint, 770.0f, 240.0f, 120, 255, widget.getColorText(),
                             widget.getFont(), Paint.Align.RIGHT);
-                    minuteText = BitmapAssets.twoDigits(minute);
+                    minuteText = padTwoDigits(minute);
                     textY = 337.0f;
                     textSize = 100;
                 }
@@ -743,9 +743,9 @@ public abstract class WidgetUtils implements Reader {
                 if (sizeType != 2) {
                     drawCard(context, canvas, paint, NumberText.withSuffix(hour, ""), 220, widget.getColorText(), widget.getFont(), 40.0f,
                             103.333336f, 340.0f, 340.0f);
-                    drawCard(context, canvas, paint, BitmapAssets.twoDigits(minute), 220, widget.getColorText(), widget.getFont(), 420.0f,
+                    drawCard(context, canvas, paint, padTwoDigits(minute), 220, widget.getColorText(), widget.getFont(), 420.0f,
                             103.333336f, 340.0f, 340.0f);
-                    drawCard(context, canvas, paint, BitmapAssets.twoDigits(dayOfMonth), 100, widget.getColorText(), widget.getFont(), 40.0f,
+                    drawCard(context, canvas, paint, padTwoDigits(dayOfMonth), 100, widget.getColorText(), widget.getFont(), 40.0f,
                             546.6667f, 150.0f, 150.0f);
                     drawCard(context, canvas, paint, NumberText.withSuffix(month, ""), 100, widget.getColorText(), widget.getFont(), 230.0f,
                             546.6667f, 150.0f, 150.0f);
@@ -760,9 +760,9 @@ public abstract class WidgetUtils implements Reader {
                 } else {
                     drawCard(context, canvas, paint, NumberText.withSuffix(hour, ""), 120, widget.getColorText(), widget.getFont(), 203.0f,
                             34.0f, 180.0f, 180.0f);
-                    drawCard(context, canvas, paint, BitmapAssets.twoDigits(minute), 120, widget.getColorText(), widget.getFont(), 417.0f,
+                    drawCard(context, canvas, paint, padTwoDigits(minute), 120, widget.getColorText(), widget.getFont(), 417.0f,
                             34.0f, 180.0f, 180.0f);
-                    String dayText = BitmapAssets.twoDigits(dayOfMonth);
+                    String dayText = padTwoDigits(dayOfMonth);
                     int dayColor = widget.getColorText();
                     String dayFont = widget.getFont();
                     textSize = 74;
@@ -781,7 +781,7 @@ public abstract class WidgetUtils implements Reader {
                 break;
             }
             case 7: {
-                ItemWeather weather = AppPreference.Companion.getWeather(context);
+                ItemWeather weather = PreferenceManager.getWeather(context);
                 String dateText = dayName + ", " + monthName + " " + dayOfMonth;
                 float centerY;
                 int textSize;
@@ -813,7 +813,7 @@ public abstract class WidgetUtils implements Reader {
                 paint.setTextSize(textSize);
                 float descent = paint.descent();
                 float baseline = centerY + -((paint.ascent() + descent) / 2.0f);
-                String hourText = BitmapAssets.twoDigits(hour);
+                String hourText = padTwoDigits(hour);
                 float left = leftRect.left;
                 float leftCenterX = leftRect.width() / 2.0f + left;
                 int alpha = Color.alpha(widget.getColorText());
@@ -821,7 +821,7 @@ public abstract class WidgetUtils implements Reader {
                 String font = widget.getFont();
                 Paint.Align align = Paint.Align.CENTER;
                 drawText(context, hourText, canvas, paint, leftCenterX, baseline, textSize, alpha, colorText, font, align);
-                String minuteText = BitmapAssets.twoDigits(minute);
+                String minuteText = padTwoDigits(minute);
                 float rightLeft = rightRect.left;
                 drawText(context, minuteText, canvas, paint, rightRect.width() / 2.0f + rightLeft, baseline, textSize,
                         Color.alpha(widget.getColorText()), widget.getColorText(), widget.getFont(), align);
@@ -853,9 +853,9 @@ public abstract class WidgetUtils implements Reader {
                                 Temp dailyTemp = ((Daily) weather.getDaily().get(0)).getTemp();
                                 readTempPref(context, dailyTemp.getMax());
                                 readTempPref(context, dailyTemp.getMin());
-                                if (BitmapAssets.loadAssetBitmap(context,
+                                if (ColorClockRenderer.loadAssetBitmap(context,
                                         "wea/" + ((Weather) hourly.getWeather().get(0)).getIcon() + ".png") == null) {
-                                    BitmapAssets.loadAssetBitmap(context, "wea/aaa.png");
+                                    ColorClockRenderer.loadAssetBitmap(context, "wea/aaa.png");
                                 }
                             } catch (NullPointerException e) {}
                         }
@@ -898,7 +898,7 @@ public abstract class WidgetUtils implements Reader {
                 break;
         }
         Bitmap mask = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_4444);
-        Canvas maskCanvas = CanvasFactory.newCanvas(mask, paint, 255);
+        Canvas maskCanvas = CanvasFactory.createCanvas(mask, paint, 255);
         float right;
         float bottom;
         float radiusX;
@@ -982,7 +982,7 @@ public abstract class WidgetUtils implements Reader {
         }
         canvas.drawText(formatDateLabel(context, itemWidget.getTime()), 55.0f, 453.0f, paint);
         Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap.getWidth(), createBitmap.getHeight(), Bitmap.Config.ARGB_4444);
-        Canvas maskCanvas = CanvasFactory.newCanvas(createBitmap2, paint, 255);
+        Canvas maskCanvas = CanvasFactory.createCanvas(createBitmap2, paint, 255);
         maskCanvas.drawRoundRect(0.0f, 0.0f, (float) createBitmap.getWidth(), (float) createBitmap.getHeight(), 60.0f, 60.0f, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(createBitmap2, 0.0f, 0.0f, paint);
@@ -994,7 +994,7 @@ public abstract class WidgetUtils implements Reader {
         StringBuilder sb = new StringBuilder();
         // The pin image has a 486x266 aspect ratio.
         int scaledHeight = width * 266;
-        canvas.drawBitmap(BitmapAssets.loadAssetBitmap(context, "image/ic_pin.png"), (Rect) null, new Rect(x, y, x + width, scaledHeight / 486 + y), (Paint) null);
+        canvas.drawBitmap(ColorClockRenderer.loadAssetBitmap(context, "image/ic_pin.png"), (Rect) null, new Rect(x, y, x + width, scaledHeight / 486 + y), (Paint) null);
         // Passing a null receiver only returns the last sticky battery intent, and no receiver is
         // registered.
         Intent registerReceiver = Build.VERSION.SDK_INT >= 33 ? context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), 2) : context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
@@ -1180,7 +1180,7 @@ public abstract class WidgetUtils implements Reader {
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(j);
         if (calendar2.get(1) != calendar.get(1)) {
-            return BitmapAssets.twoDigits(calendar2.get(5)) + "/" + BitmapAssets.twoDigits(calendar2.get(2) + 1) + "/" + calendar2.get(1);
+            return padTwoDigits(calendar2.get(5)) + "/" + padTwoDigits(calendar2.get(2) + 1) + "/" + calendar2.get(1);
         } else if (calendar2.get(6) == calendar.get(6)) {
             return context.getResources().getString(R.string.today);
         } else if (calendar.get(6) - calendar2.get(6) == 1) {
@@ -1214,7 +1214,7 @@ public abstract class WidgetUtils implements Reader {
             }
             return resources.getString(stringId);
         } else {
-            return BitmapAssets.twoDigits(calendar2.get(5)) + "/" + BitmapAssets.twoDigits(calendar2.get(2) + 1) + "/" + calendar2.get(1);
+            return padTwoDigits(calendar2.get(5)) + "/" + padTwoDigits(calendar2.get(2) + 1) + "/" + calendar2.get(1);
         }
     }
 
@@ -1272,7 +1272,7 @@ public abstract class WidgetUtils implements Reader {
         }
         canvas.drawText(formatDateLabel(context, itemWidget.getTime()), 55.0f, 453.0f, paint);
         Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap.getWidth(), createBitmap.getHeight(), Bitmap.Config.ARGB_4444);
-        Canvas maskCanvas = CanvasFactory.newCanvas(createBitmap2, paint, 255);
+        Canvas maskCanvas = CanvasFactory.createCanvas(createBitmap2, paint, 255);
         maskCanvas.drawRoundRect(0.0f, 0.0f, (float) createBitmap.getWidth(), (float) createBitmap.getHeight(), 60.0f, 60.0f, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(createBitmap2, 0.0f, 0.0f, paint);
@@ -1294,7 +1294,7 @@ public abstract class WidgetUtils implements Reader {
         if (activityManager != null) {
             runningAppProcesses = activityManager.getRunningAppProcesses();
         }
-        ArrayList processes = CollectionsUtils.toArrayList((Iterable) (runningAppProcesses == null ? EmptyListHolder.INSTANCE : runningAppProcesses));
+        ArrayList processes = CollectionsUtils.toArrayList((Iterable) (runningAppProcesses == null ? java.util.Collections.EMPTY_LIST : runningAppProcesses));
         ArrayList destination = new ArrayList();
         for (Object element : processes) {
             if (((ActivityManager.RunningAppProcessInfo) element).uid == i) {
@@ -1316,7 +1316,7 @@ public abstract class WidgetUtils implements Reader {
      */
     public static Object getUninterruptibly(Future future) throws ExecutionException {
         if (!future.isDone()) {
-            throw new IllegalStateException(BitmapAssets.formatMessage("Future was expected to be done: %s", future));
+            throw new IllegalStateException(ColorClockRenderer.lenientFormat("Future was expected to be done: %s", future));
         }
         boolean interrupted = false;
         try {
@@ -1336,7 +1336,7 @@ public abstract class WidgetUtils implements Reader {
     }
 
     public static void readTempPref(Context context, float f) {
-        AppPreference.Companion.getPreferences(context).getBoolean("temp_value", true);
+        PreferenceManager.getPreferences(context).getBoolean("temp_value", true);
     }
 
     // Claims a reusable cancellable continuation from the given continuation, or creates a new one.

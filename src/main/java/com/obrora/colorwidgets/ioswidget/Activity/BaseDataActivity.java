@@ -11,8 +11,8 @@ import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.LocaleHelper;
-import unnamed.zy;
+import unnamed.ColorClockRenderer;
+import com.google.gson.Gson;
 
 public abstract class BaseDataActivity extends BaseActivity {
 
@@ -28,7 +28,7 @@ public abstract class BaseDataActivity extends BaseActivity {
         prefs = getSharedPreferences("language_change", MODE_PRIVATE);
         String mValue = prefs.getString("check_language", "");
         prefs.getBoolean("checkkk", false);
-        LocaleHelper.setLocale(this, mValue);
+        ColorClockRenderer.setLocale(this, mValue);
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
@@ -38,7 +38,7 @@ public abstract class BaseDataActivity extends BaseActivity {
             if (widgetJson != null && !widgetJson.isEmpty()) {
                 // currentWidget is static, so without this extra it keeps whatever an earlier
                 // activity left in it.
-                currentWidget = (ItemWidget) new zy().e(widgetJson, new TypeToken<ItemWidget>() {
+                currentWidget = (ItemWidget) new Gson().fromJson(widgetJson, new TypeToken<ItemWidget>() {
                 }.getType());
             }
         }

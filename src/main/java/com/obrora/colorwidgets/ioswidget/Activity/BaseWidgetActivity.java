@@ -26,7 +26,7 @@ import unnamed.AdConfig;
 import unnamed.AppState;
 import unnamed.BaseWidgetProvider;
 import unnamed.WidgetReceiver;
-import unnamed.zy;
+import com.google.gson.Gson;
 
 /**
  * Base for screens that add or edit a widget. It listens for two in-app broadcasts while the
@@ -43,6 +43,16 @@ public abstract class BaseWidgetActivity extends BaseDataActivity implements Wid
 
     }
 
+    /**
+     * The widget the launcher pinned has got its id and is stored and drawn (WidgetReceiver): the
+     * add screen is done.
+     */
+    @Override
+    public void onWidgetResult() {
+        Toast.makeText(this, getResources().getString(R.string.widget_added), Toast.LENGTH_SHORT).show();
+        finish();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -51,7 +61,7 @@ public abstract class BaseWidgetActivity extends BaseDataActivity implements Wid
         if (resultCode == RESULT_OK && requestCode == 1 && data != null) {
             String widgetJson = data.getStringExtra("data_item_widget");
             if (widgetJson != null && !widgetJson.isEmpty()) {
-                ItemWidget itemWidget = (ItemWidget) new zy().e(widgetJson, new TypeToken<ItemWidget>() {
+                ItemWidget itemWidget = (ItemWidget) new Gson().fromJson(widgetJson, new TypeToken<ItemWidget>() {
                 }.getType());
                 if (itemWidget != null) {
                     currentWidget = itemWidget;
@@ -96,7 +106,7 @@ public abstract class BaseWidgetActivity extends BaseDataActivity implements Wid
 
             // If pinning is not supported, no request is made and nothing is shown.
             if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                AdConfig.pinRequested = true;
+                AdConfig.newWidgetAdded = true;
                 PendingIntent pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(this, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
                 appWidgetManager.requestPinAppWidget(myProvider, null, pinnedWidgetCallbackIntent);
             }
@@ -125,7 +135,7 @@ public abstract class BaseWidgetActivity extends BaseDataActivity implements Wid
             widgets.add(currentWidget);
             PreferenceManager.saveWidgets(this, widgets);
             Intent intent = new Intent();
-            intent.putExtra("data_item_widget", new zy().i(currentWidget));
+            intent.putExtra("data_item_widget", new Gson().toJson(currentWidget));
             setResult(RESULT_OK, intent);
         }
         finish();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.internal.M
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.obrora.colorwidgets.ioswidget.Model.LanguageModel
 import com.obrora.colorwidgets.ioswidget.R
 
@@ -24,8 +25,8 @@ import unnamed.ColorClockRenderer
 import unnamed.ConfigUpdateHandler
 import unnamed.ContactsAdapter
 import unnamed.LanguageChangeListener
-import unnamed.NativeAdManager
-import unnamed.ViewLookup
+import unnamed.AdManager
+import unnamed.ViewFinder
 
 class LanguageActivity : BaseActivity() {
 
@@ -54,16 +55,16 @@ class LanguageActivity : BaseActivity() {
 
         // Each required view is looked up once, and a missing one aborts creation with its
         // resource name.
-        val imgDone = ViewLookup.findChildViewById(view, R.id.imgDone) as ImageView?
+        val imgDone = ViewFinder.findChildViewById(view, R.id.imgDone) as ImageView?
             ?: throw missingView(R.id.imgDone)
-        val languageListView = ViewLookup.findChildViewById(view, R.id.languageListView) as RecyclerView?
+        val languageListView = ViewFinder.findChildViewById(view, R.id.languageListView) as RecyclerView?
             ?: throw missingView(R.id.languageListView)
         val root = view as ConstraintLayout
-        val mainRel = ViewLookup.findChildViewById(view, R.id.mainRel) as RelativeLayout?
+        val mainRel = ViewFinder.findChildViewById(view, R.id.mainRel) as RelativeLayout?
             ?: throw missingView(R.id.mainRel)
-        val relativeAdsViews = ViewLookup.findChildViewById(view, R.id.relativeAdsViews) as RelativeLayout?
+        val relativeAdsViews = ViewFinder.findChildViewById(view, R.id.relativeAdsViews) as RelativeLayout?
             ?: throw missingView(R.id.relativeAdsViews)
-        val txtAppname = ViewLookup.findChildViewById(view, R.id.txtAppname) as TextView?
+        val txtAppname = ViewFinder.findChildViewById(view, R.id.txtAppname) as TextView?
             ?: throw missingView(R.id.txtAppname)
         // The inflated root fills both the first and the fourth argument.
         binding = ConfigUpdateHandler(root, imgDone, languageListView, root, mainRel, relativeAdsViews, txtAppname, 13)
@@ -71,16 +72,16 @@ class LanguageActivity : BaseActivity() {
 
         // The native ad loads only when ads are enabled and an ad unit id is set. Otherwise the
         // view held as septenary is hidden, so no empty ad area shows.
-        if (AdConfig.isAdsEnabled(this) && AdConfig.adUnitId.isNotEmpty()) {
-            val adContainer: FrameLayout = findViewById(
+        if (AdConfig.isAdsEnabled(this) && AdConfig.nativeLanguage.isNotEmpty()) {
+            val adContainer: FrameLayout? = findViewById(
                 R.id.fl_adplaceholder
             )
-            NativeAdManager.getInstance().load(
+            AdManager.getInstance().loadNativeAd(
                 this,
-                AdConfig.adUnitId,
+                AdConfig.nativeLanguage,
                 R.layout.custom_native_admob_free_size,
                 adContainer,
-                findViewById(R.id.shimmer_container_native), AdLoadCallback(0, this)
+                findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native), AdLoadCallback(0, this)
             )
         } else {
             (binding.septenary as RelativeLayout).visibility = View.GONE

@@ -21,13 +21,20 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.facebook.internal.z
 import com.facebook.login.g
 import com.facebook.login.w
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import androidx.core.content.ContextCompat
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.gson.reflect.TypeToken
 import com.obrora.colorwidgets.ioswidget.R
 import com.obrora.colorwidgets.ioswidget.CalendarWidget.CalendarAddWidgetActivity
@@ -35,37 +42,25 @@ import com.obrora.colorwidgets.ioswidget.ContactWidget.ContactAddWidgetActivity
 import com.obrora.colorwidgets.ioswidget.GoogleAds.ads.nativeAds.NativeAdView
 import com.obrora.colorwidgets.ioswidget.ImageWidget.Activity.ImageAddWidgetActivity
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget
-import unnamed.ActivityLauncher
+import unnamed.AdConfig
 import unnamed.AdLoadCallback
 import unnamed.BackPressedCallback
 import unnamed.BaseActivity
 import unnamed.BaseWidgetProvider
 import unnamed.BottomBar
-import unnamed.BottomSheet
-import unnamed.ColorResolver
-import unnamed.ConfigSettings
-import unnamed.ConfigSettingsBuilder
+import unnamed.ColorUtils
 import unnamed.ConfigUpdateHandler
-import unnamed.ContextHolder
 import unnamed.DismissDialogListener
-import unnamed.JsonMapper
-import unnamed.LocaleHelper
-import unnamed.AppUpdateComponent
+import com.google.gson.Gson
+import unnamed.ColorClockRenderer
 import unnamed.MainActivityBinding
 import unnamed.MainActivityClickListener
 import unnamed.MainDismissListener
 import unnamed.MainInstallStateListener
 import unnamed.MainNativeAdCallback
-import unnamed.NativeAdLoader
-import unnamed.PerfConfigSnapshot
-import unnamed.PermissionCompat
-import unnamed.ProfileStreams
-import unnamed.RemoteConfigClient
-import unnamed.RemoteConfigComponent
-import unnamed.ResultTaskImpl
+import unnamed.AdManager
 import unnamed.SnackbarActionClickListener
 import unnamed.SnackbarEntry
-import unnamed.UiExecutors
 import unnamed.UpdateAvailabilityHandler
 import unnamed.ViewFinder
 
@@ -85,7 +80,7 @@ open class MainActivity : BaseActivity() {
      */
     fun showExitDialog() {
 
-        val bottomSheetDialog = BottomSheet(this, R.style.BottomSheetTheme)
+        val bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetTheme)
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setContentView(R.layout.dialog_main_exit)
 
@@ -97,11 +92,11 @@ open class MainActivity : BaseActivity() {
 
         // Offline, both the ad area and relmain are hidden. Online with an empty Native_Exit id,
         // only the ad area is hidden.
-        if (ActivityLauncher.isNetworkAvailable(this)) {
-            if (ActivityLauncher.Native_Exit.length > 0) {
+        if (AdConfig.isNetworkConnected(this)) {
+            if (AdConfig.nativeExit.length > 0) {
                 val frameLayout = bottomSheetDialog.findViewById<FrameLayout>(R.id.fl_adplaceholder)
                 val shimmerContainerNative = bottomSheetDialog.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native)
-                NativeAdLoader.getInstance().loadNativeAd(this, ActivityLauncher.Native_Exit, R.layout.custom_native_admob_free_size, frameLayout, shimmerContainerNative, AdLoadCallback(1, adsRelativeLayout))
+                AdManager.getInstance().loadNativeAd(this, AdConfig.nativeExit, R.layout.custom_native_admob_free_size, frameLayout, shimmerContainerNative, AdLoadCallback(1, adsRelativeLayout))
             } else {
                 adsRelativeLayout?.visibility = View.GONE
             }
@@ -117,24 +112,24 @@ open class MainActivity : BaseActivity() {
     /**
      * Variable initialization
      */
-    var binding: MainActivityBinding? = null
+    @JvmField var binding: MainActivityBinding? = null
 
     /**
      * Set in onCreate on every launch, so it is non-null afterwards; idWidget is assigned only
      * when a valid host widget id was passed.
      */
-    var itemWidget: ItemWidget? = null
-    var currentIndex = 0
+    @JvmField var itemWidget: ItemWidget? = null
+    @JvmField var currentIndex = 0
 
     var firstRelativeLayout: RelativeLayout? = null
     var secondRelativeLayout: RelativeLayout? = null
-    var firstImageView: ImageView? = null
-    var secondImageView: ImageView? = null
-    var thirdImageView: ImageView? = null
-    var fourthImageView: ImageView? = null
-    var fifthImageView: ImageView? = null
+    @JvmField var centerImageView: ImageView? = null
+    @JvmField var leftImageView: ImageView? = null
+    @JvmField var bottomImageView: ImageView? = null
+    @JvmField var rightImageView: ImageView? = null
+    @JvmField var topImageView: ImageView? = null
     var sixthImageView: ImageView? = null
-    var firstTextView: TextView? = null
+    @JvmField var titleTextView: TextView? = null
     var secondTextView: TextView? = null
     var dialogNativeAdView: NativeAdView? = null
 
@@ -142,7 +137,7 @@ open class MainActivity : BaseActivity() {
      * Listener for in-app update install state
      */
 
-    var appUpdateManager: AppUpdateManager? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
     val installStateListener = MainInstallStateListener(this)
 
     /**
@@ -150,11 +145,11 @@ open class MainActivity : BaseActivity() {
      * hidden instead of loading an ad.
      */
     fun loadNativeAd() {
-        if (ActivityLauncher.isNetworkAvailable(this)) {
-            if (ActivityLauncher.nativeMainId.length > 0) {
+        if (AdConfig.isNetworkConnected(this)) {
+            if (AdConfig.nativeBannerAll.length > 0) {
                 (binding!!.destinyNativeAds as NativeAdView).loadAd(
                     this,
-                    ActivityLauncher.nativeMainId,
+                    AdConfig.nativeBannerAll,
                     MainNativeAdCallback(
                         this,
                         0
@@ -180,7 +175,7 @@ open class MainActivity : BaseActivity() {
 
         // Applied before super.onCreate and before the layout is inflated, so strings and layouts
         // resolve in the saved language; "" is the default when no language was ever stored.
-        LocaleHelper.setLocale(this, languageToLoad)
+        ColorClockRenderer.setLocale(this, languageToLoad)
 
         super.onCreate(savedInstanceState)
 
@@ -191,11 +186,11 @@ open class MainActivity : BaseActivity() {
         // screen acts as a plain launcher.
         when (appWidgetId) {
             AppWidgetManager.INVALID_APPWIDGET_ID -> {
-                itemWidget = ItemWidget()
+                if (itemWidget == null) itemWidget = ItemWidget()
             }
 
             else -> {
-                itemWidget = ItemWidget()
+                if (itemWidget == null) itemWidget = ItemWidget()
                 itemWidget!!.idWidget = appWidgetId
                 itemWidget!!.size
                 // Set before the user chooses anything, so backing out of the configure flow
@@ -266,37 +261,29 @@ open class MainActivity : BaseActivity() {
 
         // Must run after binding is assigned, because loadNativeAd dereferences binding with !!.
         loadNativeAd()
-        if (ActivityLauncher.isNetworkAvailable(this)) {
-            // Lazily create the shared update component
-            val updateComponent = synchronized(ProfileStreams::class.java) {
-                if (ProfileStreams.instance == null) {
-                    val applicationContext: Context? = applicationContext
-                    ProfileStreams.instance = AppUpdateComponent(ContextHolder(21, applicationContext ?: this))
-                }
-                ProfileStreams.instance
-            }
-            appUpdateManager = updateComponent.appUpdateManager()
+        if (AdConfig.isNetworkConnected(this)) {
+            appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
             // Paired with the unregister in onStop; the listener is registered only when the
             // network check above passes.
             appUpdateManager!!.registerListener(installStateListener)
-            val updateInfoTask = appUpdateManager!!.appUpdateInfo as ResultTaskImpl
+            val updateInfoTask = appUpdateManager!!.appUpdateInfo
             // The success callback is delivered on the main executor so the handler can touch
             // views.
-            updateInfoTask.addOnSuccessListener(UiExecutors.main, w(UpdateAvailabilityHandler(this)))
+            updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, w(UpdateAvailabilityHandler(this)))
 
-            // The fetch runs only while ActivityLauncher.remoteConfigFetched is false.
-            if (!ActivityLauncher.remoteConfigFetched) {
-                remoteConfig = (PerfConfigSnapshot.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).get("firebase")
+            // The fetch runs only while AdConfig.remoteConfigLoaded is false.
+            if (!AdConfig.remoteConfigLoaded) {
+                remoteConfig = (FirebaseApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).get("firebase")
 
-                val settingsBuilder = ConfigSettingsBuilder(5)
+                val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
                 // A zero interval makes each fetch go to the server rather than reuse cached
                 // values.
-                settingsBuilder.setMinimumFetchInterval(0L)
-                val configSettings = ConfigSettings(settingsBuilder)
+                settingsBuilder.setMinimumFetchIntervalInSeconds(0L)
+                val configSettings = settingsBuilder.build()
                 // Initialized before the settings are applied and before fetchAndActivate is
                 // called.
-                remoteConfig!!.initialize()
-                ViewFinder.call(z(2, remoteConfig!!, configSettings), remoteConfig!!.executor)
+                remoteConfig!!.ensureInitialized()
+                remoteConfig!!.setConfigSettingsAsync(configSettings)
 
                 remoteConfig!!.fetchAndActivate().addOnCompleteListener(this, ConfigUpdateHandler(this))
             }
@@ -339,9 +326,9 @@ open class MainActivity : BaseActivity() {
             val extra = data.getStringExtra("data_item_widget")
             if (!extra.isNullOrEmpty()) {
                 val itemType = object : TypeToken<ItemWidget>() {}.type
-                val itemWidget = JsonMapper().fromJson(extra, itemType) as ItemWidget?
+                val itemWidget = Gson().fromJson(extra, itemType) as ItemWidget?
                 itemWidget?.let { item ->
-                    BaseWidgetProvider.updateWidget(
+                    BaseWidgetProvider.updateWidgetAsync(
                         AppWidgetManager.getInstance(this),
                         this,
                         item
@@ -366,7 +353,7 @@ open class MainActivity : BaseActivity() {
      * code 1, so onActivityResult can return the widget id to the host.
      */
     fun startWidgetActivity(intent: Intent) {
-        intent.putExtra("data_item_widget", JsonMapper().toJson(itemWidget))
+        intent.putExtra("data_item_widget", Gson().toJson(itemWidget))
         if (itemWidget!!.idWidget == AppWidgetManager.INVALID_APPWIDGET_ID) {
             startActivity(intent)
         } else {
@@ -388,7 +375,7 @@ open class MainActivity : BaseActivity() {
      */
     fun hasAllPermissions(permissions: Array<String>): Boolean {
         for (permission in permissions) {
-            if (PermissionCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
@@ -544,7 +531,7 @@ open class MainActivity : BaseActivity() {
             result.hasAction = false
         }
 
-        val textColor = ColorResolver.getColor(this, R.color.colorAds)
+        val textColor = ColorUtils.getColor(this, R.color.colorAds)
         (result.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(textColor)
 
         val manager = com.google.android.material.snackbar.b.b()
@@ -602,6 +589,6 @@ open class MainActivity : BaseActivity() {
         super.onStop()
     }
 
-    var remoteConfig: RemoteConfigClient? = null
+    @JvmField var remoteConfig: FirebaseRemoteConfig? = null
 
 }

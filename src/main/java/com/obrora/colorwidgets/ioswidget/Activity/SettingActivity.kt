@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
 
-import com.obrora.colorwidgets.ioswidget.AppPreference
+import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager
 import com.obrora.colorwidgets.ioswidget.R
 
 import unnamed.AppState
@@ -17,7 +17,7 @@ import unnamed.BaseActivity
 import unnamed.ColorClockRenderer
 import unnamed.SettingCheckedListener
 import unnamed.SettingClickListener
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 import unnamed.WidgetLayoutBinding
 
 class SettingActivity : BaseActivity() {
@@ -42,43 +42,43 @@ class SettingActivity : BaseActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val linHowToUse = ViewLookup.findChildViewById(view, R.id.LinHowtouse) as LinearLayout?
+        val linHowToUse = ViewFinder.findChildViewById(view, R.id.LinHowtouse) as LinearLayout?
             ?: throw missingView(R.id.LinHowtouse)
-        val linLanguage = ViewLookup.findChildViewById(view, R.id.LinLangauge) as LinearLayout?
+        val linLanguage = ViewFinder.findChildViewById(view, R.id.LinLangauge) as LinearLayout?
             ?: throw missingView(R.id.LinLangauge)
-        val linPhotoInterval = ViewLookup.findChildViewById(view, R.id.LinPhotoInterval) as LinearLayout?
+        val linPhotoInterval = ViewFinder.findChildViewById(view, R.id.LinPhotoInterval) as LinearLayout?
             ?: throw missingView(R.id.LinPhotoInterval)
-        val linPrivacyPolicy = ViewLookup.findChildViewById(view, R.id.LinPrivacypolicy) as LinearLayout?
+        val linPrivacyPolicy = ViewFinder.findChildViewById(view, R.id.LinPrivacypolicy) as LinearLayout?
             ?: throw missingView(R.id.LinPrivacypolicy)
-        val linRateUs = ViewLookup.findChildViewById(view, R.id.LinRateUS) as LinearLayout?
+        val linRateUs = ViewFinder.findChildViewById(view, R.id.LinRateUS) as LinearLayout?
             ?: throw missingView(R.id.LinRateUS)
-        val linShare = ViewLookup.findChildViewById(view, R.id.LinShare) as LinearLayout?
+        val linShare = ViewFinder.findChildViewById(view, R.id.LinShare) as LinearLayout?
             ?: throw missingView(R.id.LinShare)
-        val imgBack = ViewLookup.findChildViewById(view, R.id.imgBack) as ImageView?
+        val imgBack = ViewFinder.findChildViewById(view, R.id.imgBack) as ImageView?
             ?: throw missingView(R.id.imgBack)
-        val lin11 = ViewLookup.findChildViewById(view, R.id.lin11) as LinearLayout?
+        val lin11 = ViewFinder.findChildViewById(view, R.id.lin11) as LinearLayout?
             ?: throw missingView(R.id.lin11)
-        val lin111 = ViewLookup.findChildViewById(view, R.id.lin111) as LinearLayout?
+        val lin111 = ViewFinder.findChildViewById(view, R.id.lin111) as LinearLayout?
             ?: throw missingView(R.id.lin111)
         // The layout root must be a LinearLayout, or this cast throws.
         val root = view as LinearLayout
         // These two lookups are made only so creation fails when the views are missing. Their
         // results are not kept.
-        ViewLookup.findChildViewById(view, R.id.mainRel) as RelativeLayout?
+        ViewFinder.findChildViewById(view, R.id.mainRel) as RelativeLayout?
             ?: throw missingView(R.id.mainRel)
-        ViewLookup.findChildViewById(view, R.id.rel_language) as RelativeLayout?
+        ViewFinder.findChildViewById(view, R.id.rel_language) as RelativeLayout?
             ?: throw missingView(R.id.rel_language)
-        val swShowDateLocation = ViewLookup.findChildViewById(view, R.id.sw_show_date_location) as SwitchCompat?
+        val swShowDateLocation = ViewFinder.findChildViewById(view, R.id.sw_show_date_location) as SwitchCompat?
             ?: throw missingView(R.id.sw_show_date_location)
-        val swShowEnaNotification = ViewLookup.findChildViewById(view, R.id.sw_show_ena_notification) as SwitchCompat?
+        val swShowEnaNotification = ViewFinder.findChildViewById(view, R.id.sw_show_ena_notification) as SwitchCompat?
             ?: throw missingView(R.id.sw_show_ena_notification)
-        val txtAppname = ViewLookup.findChildViewById(view, R.id.txtAppname) as TextView?
+        val txtAppname = ViewFinder.findChildViewById(view, R.id.txtAppname) as TextView?
             ?: throw missingView(R.id.txtAppname)
-        val txtTemp = ViewLookup.findChildViewById(view, R.id.txtTemp) as TextView?
+        val txtTemp = ViewFinder.findChildViewById(view, R.id.txtTemp) as TextView?
             ?: throw missingView(R.id.txtTemp)
-        val txtTime = ViewLookup.findChildViewById(view, R.id.txtTime) as TextView?
+        val txtTime = ViewFinder.findChildViewById(view, R.id.txtTime) as TextView?
             ?: throw missingView(R.id.txtTime)
-        val txtTimeFormat = ViewLookup.findChildViewById(view, R.id.txtTimeFormat) as TextView?
+        val txtTimeFormat = ViewFinder.findChildViewById(view, R.id.txtTimeFormat) as TextView?
             ?: throw missingView(R.id.txtTimeFormat)
         // The root is passed as both the first and the eleventh argument.
         binding = WidgetLayoutBinding(
@@ -137,11 +137,11 @@ class SettingActivity : BaseActivity() {
 
     fun updateTimeFormat() {
         // This defaults to true, so "24h" shows when the key has never been written.
-        binding.textQuaternary.text = if (AppPreference.PreferenceManager.getPreferences(this).getBoolean("time_format_24h", true)) "24h" else "12h"
+        binding.textQuaternary.text = if (PreferenceManager.getPreferences(this).getBoolean("time_format_24h", true)) "24h" else "12h"
     }
 
     fun updateTempUnit() {
-        val prefs = AppPreference.PreferenceManager.getPreferences(this)
+        val prefs = PreferenceManager.getPreferences(this)
         // This defaults to true, so Celsius shows when the key has never been written.
         binding.textSecondary.text = if (prefs.getBoolean("temp_value", true)) {
             "C°"

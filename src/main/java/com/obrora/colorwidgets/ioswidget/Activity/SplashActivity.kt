@@ -15,10 +15,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obrora.colorwidgets.ioswidget.R
 
 import unnamed.AdConfig
-import unnamed.AdManager
 import unnamed.AdOpenCallback
 import unnamed.BaseActivity
 import unnamed.ColorClockRenderer
@@ -27,13 +27,13 @@ import unnamed.ConfigUpdateHandler
 import unnamed.ExitBackCallback
 import unnamed.SplashCountDownTimer
 import unnamed.SplashRunnable
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 import unnamed.WidgetUtils2
 
 class SplashActivity : BaseActivity() {
     lateinit var adCallback: AdOpenCallback
     lateinit var binding: ConfigUpdateHandler
-    var adManager: AdManager? = null
+    @JvmField var adManager: FirebaseRemoteConfig? = null
     var countDownTimer: SplashCountDownTimer? = null
     var appOpenAd: AppOpenAd? = null
     var languageChecked = false
@@ -64,16 +64,16 @@ class SplashActivity : BaseActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val bottomRl = ViewLookup.findChildViewById(view, R.id.bottomRl) as RelativeLayout?
+        val bottomRl = ViewFinder.findChildViewById(view, R.id.bottomRl) as RelativeLayout?
             ?: throw missingView(R.id.bottomRl)
-        val logoSplash = ViewLookup.findChildViewById(view, R.id.logoSplash) as ImageView?
+        val logoSplash = ViewFinder.findChildViewById(view, R.id.logoSplash) as ImageView?
             ?: throw missingView(R.id.logoSplash)
         val root = view as ConstraintLayout
-        val mainRl = ViewLookup.findChildViewById(view, R.id.main_rl) as RelativeLayout?
+        val mainRl = ViewFinder.findChildViewById(view, R.id.main_rl) as RelativeLayout?
             ?: throw missingView(R.id.main_rl)
-        val progressBar = ViewLookup.findChildViewById(view, R.id.progressBar1) as ProgressBar?
+        val progressBar = ViewFinder.findChildViewById(view, R.id.progressBar1) as ProgressBar?
             ?: throw missingView(R.id.progressBar1)
-        val txtAppname = ViewLookup.findChildViewById(view, R.id.txtAppname) as TextView?
+        val txtAppname = ViewFinder.findChildViewById(view, R.id.txtAppname) as TextView?
             ?: throw missingView(R.id.txtAppname)
         binding = ConfigUpdateHandler(root, bottomRl, logoSplash, root, mainRl, progressBar, txtAppname, 14)
         setContentView(root)

@@ -39,7 +39,7 @@ import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 import unnamed.WidgetTask;
 import unnamed.WorldClockBinding;
-import unnamed.zy;
+import com.google.gson.Gson;
 
 /**
  * Lets the user pick time zones for up to four clock slots. The "data_pos" extra sets the mode: 0
@@ -69,55 +69,55 @@ public class WorldClockTimeActivity extends BaseDataActivity {
         int id = R.id.ads_la1;
         // Views are looked up in a fixed order. The first one missing ends onCreate with the
         // NullPointerException below, which names the id held in id at that point.
-        LinearLayout adsLayout = (LinearLayout) ViewFinder.find(view, R.id.ads_la1);
+        LinearLayout adsLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ads_la1);
         if (adsLayout != null) {
             id = R.id.bannerView;
-            BannerAdView bannerView = (BannerAdView) ViewFinder.find(view, R.id.bannerView);
+            BannerAdView bannerView = (BannerAdView) ViewFinder.findChildViewById(view, R.id.bannerView);
             if (bannerView != null) {
                 id = R.id.cl_1;
-                LayoutClock clock1 = (LayoutClock) ViewFinder.find(view, R.id.cl_1);
+                LayoutClock clock1 = (LayoutClock) ViewFinder.findChildViewById(view, R.id.cl_1);
                 if (clock1 != null) {
                     id = R.id.cl_2;
-                    LayoutClock clock2 = (LayoutClock) ViewFinder.find(view, R.id.cl_2);
+                    LayoutClock clock2 = (LayoutClock) ViewFinder.findChildViewById(view, R.id.cl_2);
                     if (clock2 != null) {
                         id = R.id.cl_3;
-                        LayoutClock clock3 = (LayoutClock) ViewFinder.find(view, R.id.cl_3);
+                        LayoutClock clock3 = (LayoutClock) ViewFinder.findChildViewById(view, R.id.cl_3);
                         if (clock3 != null) {
                             id = R.id.cl_4;
-                            LayoutClock clock4 = (LayoutClock) ViewFinder.find(view, R.id.cl_4);
+                            LayoutClock clock4 = (LayoutClock) ViewFinder.findChildViewById(view, R.id.cl_4);
                             if (clock4 != null) {
                                 id = R.id.edtSearch;
-                                EditText searchEdit = (EditText) ViewFinder.find(view, R.id.edtSearch);
+                                EditText searchEdit = (EditText) ViewFinder.findChildViewById(view, R.id.edtSearch);
                                 if (searchEdit != null) {
                                     id = R.id.imgBack;
-                                    ImageView imgBack = (ImageView) ViewFinder.find(view, R.id.imgBack);
+                                    ImageView imgBack = (ImageView) ViewFinder.findChildViewById(view, R.id.imgBack);
                                     if (imgBack != null) {
                                         id = R.id.imgCancel;
-                                        ImageView imgCancel = (ImageView) ViewFinder.find(view, R.id.imgCancel);
+                                        ImageView imgCancel = (ImageView) ViewFinder.findChildViewById(view, R.id.imgCancel);
                                         if (imgCancel != null) {
                                             id = R.id.llBottom;
-                                            LinearLayout llBottom = (LinearLayout) ViewFinder.find(view, R.id.llBottom);
+                                            LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llBottom);
                                             if (llBottom != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast fails.
                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                 id = R.id.mainRel;
-                                                RelativeLayout mainRel = (RelativeLayout) ViewFinder.find(view, R.id.mainRel);
+                                                RelativeLayout mainRel = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.mainRel);
                                                 if (mainRel != null) {
                                                     id = R.id.relativeBottom1;
-                                                    FrameLayout relativeBottom1 = (FrameLayout) ViewFinder.find(view, R.id.relativeBottom1);
+                                                    FrameLayout relativeBottom1 = (FrameLayout) ViewFinder.findChildViewById(view, R.id.relativeBottom1);
                                                     if (relativeBottom1 != null) {
                                                         id = R.id.rvTimezone;
-                                                        RecyclerView rvTimezone = (RecyclerView) ViewFinder.find(view, R.id.rvTimezone);
+                                                        RecyclerView rvTimezone = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvTimezone);
                                                         if (rvTimezone != null) {
                                                             id = R.id.secondRel;
-                                                            RelativeLayout secondRel = (RelativeLayout) ViewFinder.find(view, R.id.secondRel);
+                                                            RelativeLayout secondRel = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.secondRel);
                                                             if (secondRel != null) {
                                                                 id = R.id.tvCancel;
-                                                                TextView tvCancel = (TextView) ViewFinder.find(view, R.id.tvCancel);
+                                                                TextView tvCancel = (TextView) ViewFinder.findChildViewById(view, R.id.tvCancel);
                                                                 if (tvCancel != null) {
                                                                     id = R.id.txtAppname;
-                                                                    TextView txtAppname = (TextView) ViewFinder.find(view, R.id.txtAppname);
+                                                                    TextView txtAppname = (TextView) ViewFinder.findChildViewById(view, R.id.txtAppname);
                                                                     if (txtAppname != null) {
                                                                         binding = new WorldClockBinding(rootLayout, adsLayout,
                                                                                 bannerView, clock1, clock2, clock3,
@@ -135,11 +135,11 @@ public class WorldClockTimeActivity extends BaseDataActivity {
 
                                                                                 // The banner area is hidden when ads may not be
                                                                                 // shown, and also when no banner id is set.
-                                                                                if (AdConfig.canShowAds(this)) {
-                                                                                    if (AdConfig.bannerId.isEmpty()) {
+                                                                                if (AdConfig.isAdsEnabled(this)) {
+                                                                                    if (AdConfig.bannerAll.isEmpty()) {
                                                                                         ((FrameLayout) binding.relativeBottom1).setVisibility(View.GONE);
                                                                                     } else {
-                                                                                        ((BannerAdView) binding.bannerView).loadBannerAd(WorldClockTimeActivity.this, AdConfig.bannerId, new AdLoadCallback(2, WorldClockTimeActivity.this));
+                                                                                        ((BannerAdView) binding.bannerView).loadBannerAd(WorldClockTimeActivity.this, AdConfig.bannerAll, new AdLoadCallback(2, WorldClockTimeActivity.this));
                                                                                     }
                                                                                 } else {
                                                                                     ((FrameLayout) binding.relativeBottom1).setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class WorldClockTimeActivity extends BaseDataActivity {
 
                                                                                 new Thread(new WidgetTask(6, WorldClockTimeActivity.this, new Handler(new HandlerCallbackFactory(8, WorldClockTimeActivity.this)))).start();
                                                                                 ((ImageView) binding.imgBack).setOnClickListener(new ViewClickListener(WorldClockTimeActivity.this, 0));
-                                                                                ((ImageView) binding.imgCancel).setOnClickListener(new ViewClickListener(WorldClockTimeActivity.this, 1));
+                                                                                ((ImageView) binding.clearButton).setOnClickListener(new ViewClickListener(WorldClockTimeActivity.this, 1));
 
                                                                                 if (dataPos != 0) {
                                                                                     ((TextView) binding.tvCancel).setText(R.string.done);
@@ -172,7 +172,7 @@ public class WorldClockTimeActivity extends BaseDataActivity {
                                                                                 }
                                                                                 timezoneAdapter = new MultiTypeAdapter(new ItemActionListener(WorldClockTimeActivity.this));
                                                                                 ((RecyclerView) binding.rvTimezone).setAdapter(timezoneAdapter);
-                                                                                ((RecyclerView) binding.rvTimezone).setLayoutManager(new LinearLayoutManager(1));
+                                                                                ((RecyclerView) binding.rvTimezone).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                                 ((EditText) binding.searchEdit).addTextChangedListener(new FilterTextWatcher(WorldClockTimeActivity.this, 2));
                                                                                 return;
                                                                             }
@@ -216,7 +216,7 @@ public class WorldClockTimeActivity extends BaseDataActivity {
         }
 
         if (!jsonData.isEmpty()) {
-            ArrayList<ItemCountry> countries = (ArrayList<ItemCountry>) new zy().e(jsonData, new TypeToken<ArrayList<ItemCountry>>() {
+            ArrayList<ItemCountry> countries = (ArrayList<ItemCountry>) new Gson().fromJson(jsonData, new TypeToken<ArrayList<ItemCountry>>() {
             }.getType());
             if (countries != null && !countries.isEmpty()) {
                 for (ItemCountry country : countries) {
@@ -253,7 +253,7 @@ public class WorldClockTimeActivity extends BaseDataActivity {
             }
 
             Intent intent = new Intent();
-            intent.putExtra("result_mul", new zy().i(selectedTimes));
+            intent.putExtra("result_mul", new Gson().toJson(selectedTimes));
             setResult(RESULT_OK, intent);
         } else {
             // Every slot must be filled. The whole four-entry array is returned, so each position
@@ -266,7 +266,7 @@ public class WorldClockTimeActivity extends BaseDataActivity {
             }
 
             Intent intent = new Intent();
-            intent.putExtra("result_mul", new zy().i(timeShows));
+            intent.putExtra("result_mul", new Gson().toJson(timeShows));
             setResult(RESULT_OK, intent);
         }
         finish();

@@ -28,7 +28,7 @@ import unnamed.WidgetAddIntroBinding
 
 class WidgetAddIntroActivity : BaseActivity() {
 
-    private lateinit var binding: WidgetAddIntroBinding
+    lateinit var binding: WidgetAddIntroBinding
     private lateinit var introImageList: ArrayList<Int>
 
     companion object {
@@ -88,9 +88,9 @@ class WidgetAddIntroActivity : BaseActivity() {
     private fun loadAds() {
         // The banner container is hidden both when ads are not allowed and when no banner id is
         // set, so no empty space is left.
-        if (AdConfig.canShowAds(this)) {
-            if (AdConfig.bannerAdId.isNotEmpty()) {
-                BannerAdView.loadBannerAd(this, AdConfig.bannerAdId, AdLoadCallback(3, this))
+        if (AdConfig.isAdsEnabled(this)) {
+            if (AdConfig.bannerAll.isNotEmpty()) {
+                BannerAdView.loadBannerAd(this, AdConfig.bannerAll, AdLoadCallback(3, this))
             } else binding.relativeBottom1.visibility = View.GONE
         } else binding.relativeBottom1.visibility = View.GONE
     }

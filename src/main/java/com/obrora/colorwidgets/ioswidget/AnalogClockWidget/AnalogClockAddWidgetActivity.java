@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.gson.reflect.TypeToken;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseWidgetActivity;
 import com.obrora.colorwidgets.ioswidget.GoogleAds.ads.bannerAds.BannerAdView;
@@ -22,7 +23,7 @@ import com.obrora.colorwidgets.ioswidget.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.ActivityLauncher;
+import unnamed.AdConfig;
 import unnamed.AdLoadCallback;
 import unnamed.BackButtonClickListener;
 import unnamed.BackPressedCallback;
@@ -33,7 +34,7 @@ import unnamed.ProfileWidgets;
 import unnamed.SearchBarBinding;
 import unnamed.ViewFinder;
 import unnamed.WidgetClickListener;
-import unnamed.zy;
+import com.google.gson.Gson;
 
 public class AnalogClockAddWidgetActivity extends BaseWidgetActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -55,7 +56,8 @@ public class AnalogClockAddWidgetActivity extends BaseWidgetActivity {
             if (value != null && !value.isEmpty()) {
                 // The TypeToken subclass carries the ItemTimeShow type, and a null result leaves
                 // the clock as it was.
-                ItemTimeShow itemTimeShow = (ItemTimeShow) new zy().e(value, new AnalogClockAddWidgetActivity$2().getType());
+                ItemTimeShow itemTimeShow = (ItemTimeShow) new Gson().fromJson(value, new TypeToken<ItemTimeShow>() {
+                }.getType());
                 if (itemTimeShow != null) {
                     // Once the clock is stored, a task is posted to run 500 ms later on a new
                     // Handler.
@@ -97,9 +99,9 @@ public class AnalogClockAddWidgetActivity extends BaseWidgetActivity {
         this.setContentView(rootLayout);
         // The banner loads only when ads may be shown and a banner id is set. In every other case
         // the FrameLayout is set to GONE (8).
-        if (ActivityLauncher.canShowAds(this)) {
-            if (!ActivityLauncher.bannerId.isEmpty()) {
-                ((BannerAdView) this.binding.bannerAdView).loadBannerAd(this, ActivityLauncher.bannerId, new AdLoadCallback(4, this));
+        if (AdConfig.isAdsEnabled(this)) {
+            if (!AdConfig.bannerAll.isEmpty()) {
+                ((BannerAdView) this.binding.bannerAdView).loadBannerAd(this, AdConfig.bannerAll, new AdLoadCallback(4, this));
             } else {
                 ((FrameLayout) this.binding.backButton).setVisibility(8);
             }
@@ -126,7 +128,7 @@ public class AnalogClockAddWidgetActivity extends BaseWidgetActivity {
         // Defaults are applied to a new widget (id 0), or whenever not in change mode, so editing
         // an existing widget keeps its settings. get(0) throws if the default list is empty.
         if (BaseDataActivity.currentWidget.getIdWidget() == 0 || !changeFlag) {
-            ArrayList<ItemColorDefault> data = ColorClockRenderer.getDefaultColors();
+            ArrayList<ItemColorDefault> data = ColorClockRenderer.defaultColors();
             Collections.shuffle(data);
             ItemColorDefault item = data.get(0);
             BaseDataActivity.currentWidget.setColorBgClockTop(item.cS);
@@ -146,7 +148,7 @@ public class AnalogClockAddWidgetActivity extends BaseWidgetActivity {
 
     // Looks up a child of the inflated layout and fails if the layout lacks it.
     private View requireView(View root, int id) {
-        View view = ViewFinder.findChildView(root, id);
+        View view = ViewFinder.findChildViewById(root, id);
         if (view == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

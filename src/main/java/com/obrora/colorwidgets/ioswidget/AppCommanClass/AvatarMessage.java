@@ -12,16 +12,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
-import com.bumptech.glide.d;
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.obrora.colorwidgets.ioswidget.R;
 
-import unnamed.CircleTransformation;
 import unnamed.ColorClockRenderer;
-import unnamed.CropTransformation;
-import unnamed.SignatureKey;
-import unnamed.mT;
 
 /**
  * Holds a full-size ImageView and a full-size TextView stacked on each other; setAvatar always
@@ -65,7 +63,7 @@ public class AvatarMessage extends RelativeLayout {
             imageView.setVisibility(GONE);
             textView.setVisibility(VISIBLE);
             textView.setBackgroundResource(R.drawable.bg_no_contact);
-            textView.setText(ColorClockRenderer.getInitials(name));
+            textView.setText(ColorClockRenderer.initials(name));
             return;
         }
 
@@ -76,15 +74,14 @@ public class AvatarMessage extends RelativeLayout {
             // The current time goes into the signature key, so every call gets a distinct key even
             // for the same URI.
             long uid = System.currentTimeMillis();
-            mT options = (mT) ((mT) new mT().h(200, 200)).m(new SignatureKey(uid));
-            ((d) ((d) a.e(getContext())
-                    .a(Bitmap.class)
-                    .a(e.J)
+            RequestOptions options = new RequestOptions().override(200, 200).signature(new ObjectKey(uid));
+            Glide.with(getContext())
+                    .asBitmap()
                     .load(Uri.parse(avatar))
-                    .a(options)
-                    .p(new CropTransformation(), true))
-                    .p(new CircleTransformation(), true))
-                    .x(imageView);
+                    .apply(options)
+                    .transform(new CenterCrop())
+                    .transform(new CircleCrop())
+                    .into(imageView);
         } catch (IllegalArgumentException ignored) {
             // If building the load throws IllegalArgumentException, the view falls back to the
             // same placeholder as the no-avatar, no-name case.

@@ -3,11 +3,13 @@ package com.obrora.colorwidgets.ioswidget.AppPreference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.reflect.TypeToken;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWeather;
+import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 
 import java.util.ArrayList;
 
-import unnamed.zy;
+import com.google.gson.Gson;
 
 /**
  * Widgets and weather are stored as strings in the private "WidgetPreference" file.
@@ -26,7 +28,10 @@ public abstract class PreferenceManager {
         try {
             String txtArr = getPreferences(context).getString("arr_widget", "");
             if (!txtArr.isEmpty()) {
-                ArrayList list = (ArrayList) new zy().e(txtArr, new Preferencemanger$2().getType());
+                // The subclass keeps the ArrayList<ItemWidget> type argument, which getWidgets passes
+                // on through getType().
+                ArrayList list = (ArrayList) new Gson().fromJson(txtArr, new TypeToken<ArrayList<ItemWidget>>() {
+                }.getType());
                 if (list != null) {
                     return list;
                 }
@@ -39,7 +44,7 @@ public abstract class PreferenceManager {
 
     public static void saveWidgets(Context context, ArrayList ar) {
         // Replaces the whole stored list on every call. apply() writes in the background.
-        getPreferences(context).edit().putString("arr_widget", new zy().i(ar)).apply();
+        getPreferences(context).edit().putString("arr_widget", new Gson().toJson(ar)).apply();
     }
 
     /**
@@ -50,6 +55,8 @@ public abstract class PreferenceManager {
         if (stringTxt.isEmpty()) {
             return null;
         }
-        return (ItemWeather) new zy().e(stringTxt, new Preferencemanger$1().getType());
+        // The subclass keeps the ItemWeather type, so getWeather can pass it on through getType().
+        return (ItemWeather) new Gson().fromJson(stringTxt, new TypeToken<ItemWeather>() {
+        }.getType());
     }
 }

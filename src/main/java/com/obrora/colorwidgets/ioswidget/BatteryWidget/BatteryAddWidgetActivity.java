@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.facebook.internal.M;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
@@ -31,8 +32,7 @@ import unnamed.PreviewPagerAdapter;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.ZE;
-import unnamed.zZ;
-import unnamed.zy;
+import com.google.gson.Gson;
 
 /**
  * Previews a battery widget in small, medium or large size and adds it, or changes an existing one
@@ -56,53 +56,53 @@ public class BatteryAddWidgetActivity extends BaseWidgetActivity {
         bind:
         {
             missingId = R.id.LinCustomwidget;
-            LinearLayout linCustomWidget = (LinearLayout) ViewFinder.findById(root, R.id.LinCustomwidget);
+            LinearLayout linCustomWidget = (LinearLayout) ViewFinder.findChildViewById(root, R.id.LinCustomwidget);
             if (linCustomWidget == null) break bind;
             missingId = R.id.LinSecond;
-            if ((LinearLayout) ViewFinder.findById(root, R.id.LinSecond) == null) break bind;
+            if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.LinSecond) == null) break bind;
             missingId = R.id.ads_la1;
-            if ((LinearLayout) ViewFinder.findById(root, R.id.ads_la1) == null) break bind;
+            if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.ads_la1) == null) break bind;
             missingId = R.id.bannerView;
-            BannerAdView bannerView = (BannerAdView) ViewFinder.findById(root, R.id.bannerView);
+            BannerAdView bannerView = (BannerAdView) ViewFinder.findChildViewById(root, R.id.bannerView);
             if (bannerView == null) break bind;
             missingId = R.id.imgBack;
-            ImageView imgBack = (ImageView) ViewFinder.findById(root, R.id.imgBack);
+            ImageView imgBack = (ImageView) ViewFinder.findChildViewById(root, R.id.imgBack);
             if (imgBack == null) break bind;
             missingId = R.id.imgSetting;
-            if ((ImageView) ViewFinder.findById(root, R.id.imgSetting) == null) break bind;
+            if ((ImageView) ViewFinder.findChildViewById(root, R.id.imgSetting) == null) break bind;
             missingId = R.id.linSize;
-            if ((LinearLayout) ViewFinder.findById(root, R.id.linSize) == null) break bind;
+            if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.linSize) == null) break bind;
             // The inflated root itself must be a ConstraintLayout. If the layout's root type
             // changes, this cast throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             missingId = R.id.mainRel;
-            if ((RelativeLayout) ViewFinder.findById(root, R.id.mainRel) == null) break bind;
+            if ((RelativeLayout) ViewFinder.findChildViewById(root, R.id.mainRel) == null) break bind;
             missingId = R.id.relativeBottom1;
-            FrameLayout relativeBottom1 = (FrameLayout) ViewFinder.findById(root, R.id.relativeBottom1);
+            FrameLayout relativeBottom1 = (FrameLayout) ViewFinder.findChildViewById(root, R.id.relativeBottom1);
             if (relativeBottom1 == null) break bind;
             missingId = R.id.rl_bot;
-            if ((RelativeLayout) ViewFinder.findById(root, R.id.rl_bot) == null) break bind;
+            if ((RelativeLayout) ViewFinder.findChildViewById(root, R.id.rl_bot) == null) break bind;
             missingId = R.id.rvPreview;
-            RecyclerView rvPreview = (RecyclerView) ViewFinder.findById(root, R.id.rvPreview);
+            RecyclerView rvPreview = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rvPreview);
             if (rvPreview == null) break bind;
             missingId = R.id.tvAddWidget;
-            TextView tvAddWidget = (TextView) ViewFinder.findById(root, R.id.tvAddWidget);
+            TextView tvAddWidget = (TextView) ViewFinder.findChildViewById(root, R.id.tvAddWidget);
             if (tvAddWidget == null) break bind;
             missingId = R.id.tv_content;
-            if ((TextView) ViewFinder.findById(root, R.id.tv_content) == null) break bind;
+            if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_content) == null) break bind;
             missingId = R.id.txtAppname;
-            if ((TextView) ViewFinder.findById(root, R.id.txtAppname) == null) break bind;
+            if ((TextView) ViewFinder.findChildViewById(root, R.id.txtAppname) == null) break bind;
             missingId = R.id.txtLarge;
-            TextView txtLarge = (TextView) ViewFinder.findById(root, R.id.txtLarge);
+            TextView txtLarge = (TextView) ViewFinder.findChildViewById(root, R.id.txtLarge);
             if (txtLarge == null) break bind;
             missingId = R.id.txtMedium;
-            TextView txtMedium = (TextView) ViewFinder.findById(root, R.id.txtMedium);
+            TextView txtMedium = (TextView) ViewFinder.findChildViewById(root, R.id.txtMedium);
             if (txtMedium == null) break bind;
             missingId = R.id.txtSmall;
-            TextView txtSmall = (TextView) ViewFinder.findById(root, R.id.txtSmall);
+            TextView txtSmall = (TextView) ViewFinder.findChildViewById(root, R.id.txtSmall);
             if (txtSmall == null) break bind;
             missingId = R.id.vTouch;
-            View vTouch = ViewFinder.findById(root, R.id.vTouch);
+            View vTouch = ViewFinder.findChildViewById(root, R.id.vTouch);
             if (vTouch == null) break bind;
 
             // Views that are only checked for presence are not stored in the binding.
@@ -112,9 +112,9 @@ public class BatteryAddWidgetActivity extends BaseWidgetActivity {
 
             // The banner container is hidden when ads are disabled or no banner ID is set, so no
             // empty space is left at the bottom.
-            if (AdConfig.isAdEnabled(this)) {
-                if (!AdConfig.bannerAdId.isEmpty()) {
-                    binding.bannerView.loadBannerAd(this, AdConfig.bannerAdId, new AdLoadCallback(5, this));
+            if (AdConfig.isAdsEnabled(this)) {
+                if (!AdConfig.bannerAll.isEmpty()) {
+                    binding.bannerView.loadBannerAd(this, AdConfig.bannerAll, new AdLoadCallback(5, this));
                 } else {
                     binding.relativeBottom1.setVisibility(View.GONE);
                 }
@@ -125,7 +125,7 @@ public class BatteryAddWidgetActivity extends BaseWidgetActivity {
             // The same callback handles both the system back action and the back arrow, so both
             // follow one path.
             BackPressedCallback callback = new BackPressedCallback(4, this, true);
-            getOnBackPressedDispatcher().a(this, callback);
+            getOnBackPressedDispatcher().addCallback(this, callback);
             binding.imgBack.setOnClickListener(new BackButtonClickListener(callback, 1));
 
             // Widget sizes are 1-based (1 small, 2 medium, 3 large), while preview positions are
@@ -134,17 +134,17 @@ public class BatteryAddWidgetActivity extends BaseWidgetActivity {
 
             adapter = new PreviewPagerAdapter(0);
             binding.rvPreview.setAdapter(adapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             binding.rvPreview.setLayoutManager(layoutManager);
-            zZ snapHelper = new ZE(1);
-            snapHelper.a(binding.rvPreview);
+            SnapHelper snapHelper = new ZE(1);
+            snapHelper.attachToRecyclerView(binding.rvPreview);
             // With widget ID 0, the preview scrolls freely and a scroll listener follows the size.
             // Any other ID jumps straight to the saved size and shows vTouch to take taps instead.
             if (BaseDataActivity.currentWidget.getIdWidget() == 0) {
-                binding.rvPreview.g(
+                binding.rvPreview.addOnScrollListener(
                         new WidgetSizeScrollListener(this, snapHelper, layoutManager, 1));
             } else {
-                binding.rvPreview.a0(preSelectedSize);
+                binding.rvPreview.scrollToPosition(preSelectedSize);
                 binding.vTouch.setVisibility(View.VISIBLE);
                 binding.vTouch.setOnClickListener(new PreviewClickListener(5, this));
             }
@@ -207,7 +207,7 @@ public class BatteryAddWidgetActivity extends BaseWidgetActivity {
      */
     public void onSettingClick(View view) {
         Intent intent = new Intent(this, BatteryCustomizeActivity.class);
-        intent.putExtra("data_item_widget", new zy().i(BaseDataActivity.currentWidget));
+        intent.putExtra("data_item_widget", new Gson().toJson(BaseDataActivity.currentWidget));
         startActivityForResult(intent, 1);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.facebook.internal.M;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
@@ -27,8 +28,7 @@ import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.ZE;
-import unnamed.zZ;
-import unnamed.zy;
+import com.google.gson.Gson;
 
 public class CalendarAddWidgetActivity extends BaseWidgetActivity {
 
@@ -129,9 +129,9 @@ public class CalendarAddWidgetActivity extends BaseWidgetActivity {
                                                                                 // The banner area is set to GONE when ads cannot be
                                                                                 // shown or no banner ID is configured. GONE removes
                                                                                 // it from layout, so it takes no space.
-                                                                                if (AdConfig.canShowAds(this)) {
-                                                                                    if (!AdConfig.bannerAdId.isEmpty()) {
-                                                                                        String str = AdConfig.bannerAdId;
+                                                                                if (AdConfig.isAdsEnabled(this)) {
+                                                                                    if (!AdConfig.bannerAll.isEmpty()) {
+                                                                                        String str = AdConfig.bannerAll;
                                                                                         AdLoadCallback type = new AdLoadCallback(6, this);
                                                                                         BannerAdView.loadBannerAd(this, str, type);
                                                                                     } else {
@@ -145,23 +145,23 @@ public class CalendarAddWidgetActivity extends BaseWidgetActivity {
                                                                                 PreviewPagerAdapter previewPagerAdapter = new PreviewPagerAdapter(1);
                                                                                 this.previewAdapter = previewPagerAdapter;
                                                                                 this.binding.rvPreview.setAdapter(previewPagerAdapter);
-                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
                                                                                 this.binding.rvPreview.setLayoutManager(linearLayoutManager);
-                                                                                zZ snapHelper = new ZE(1);
-                                                                                snapHelper.a(this.binding.rvPreview);
+                                                                                SnapHelper snapHelper = new ZE(1);
+                                                                                snapHelper.attachToRecyclerView(this.binding.rvPreview);
                                                                                 // A widget ID of 0 is treated as a first-time add.
                                                                                 // Only in that case does scrolling the preview go
                                                                                 // through WidgetSizeScrollListener.
                                                                                 boolean firstTime = BaseDataActivity.currentWidget.getIdWidget() == 0;
                                                                                 if (firstTime) {
-                                                                                    this.binding.rvPreview.g(new WidgetSizeScrollListener(this, snapHelper, linearLayoutManager, 2));
+                                                                                    this.binding.rvPreview.addOnScrollListener(new WidgetSizeScrollListener(this, snapHelper, linearLayoutManager, 2));
                                                                                 } else {
                                                                                     // Sizes are 1-based and adapter positions are
                                                                                     // 0-based, so size 1 passes 0 and size 3 passes 2.
                                                                                     // In this branch the size-scroll listener is never
                                                                                     // attached, and vTouch is made visible with its own
                                                                                     // click listener.
-                                                                                    this.binding.rvPreview.a0(BaseDataActivity.currentWidget.getSize() - 1);
+                                                                                    this.binding.rvPreview.scrollToPosition(BaseDataActivity.currentWidget.getSize() - 1);
                                                                                     this.binding.vTouch.setVisibility(View.VISIBLE);
                                                                                     this.binding.vTouch.setOnClickListener(new ViewClickListener());
                                                                                 }
@@ -232,7 +232,7 @@ public class CalendarAddWidgetActivity extends BaseWidgetActivity {
      */
     public void onSettingCalendar(View view) {
         Intent intent = new Intent(this, CalendarCustomizeActivity.class);
-        intent.putExtra("data_item_widget", new zy().i(BaseDataActivity.currentWidget));
+        intent.putExtra("data_item_widget", new Gson().toJson(BaseDataActivity.currentWidget));
         startActivityForResult(intent, 1);
     }
 

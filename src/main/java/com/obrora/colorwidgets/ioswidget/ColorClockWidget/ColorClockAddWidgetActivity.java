@@ -37,12 +37,12 @@ import unnamed.DelayedAction;
 import unnamed.HandlerCallbackFactory;
 import unnamed.PreviewAdapter;
 import unnamed.PreviewSelectAction;
-import unnamed.ActivityLauncher;
+import unnamed.AdConfig;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.WidgetTask;
 import unnamed.ZE;
-import unnamed.zy;
+import com.google.gson.Gson;
 
 /**
  * Screen for previewing and adding, or changing, a color clock widget. It reads and writes the
@@ -140,21 +140,21 @@ public class ColorClockAddWidgetActivity extends BaseWidgetActivity {
         BaseDataActivity.currentWidget.getSize();
         previewAdapter = new PreviewAdapter(selectAction, 0);
         binding.rvPreview.setAdapter(previewAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
         binding.rvPreview.setLayoutManager(layoutManager);
         ZE snapHelper = new ZE(0);
 
 
-        snapHelper.a(binding.rvPreview);
+        snapHelper.attachToRecyclerView(binding.rvPreview);
         // An id of 0 marks a new widget, and the preview list gets a scroll listener that tracks
         // the size. An existing widget jumps to its saved size instead. Sizes are 1-based and
         // positions 0-based, so size 2 scrolls to position 1. vTouch is then shown with its own
         // click handler.
         if (BaseDataActivity.currentWidget.getIdWidget() == 0) {
-            binding.rvPreview.g(new WidgetSizeScrollListener(this, snapHelper, layoutManager));
+            binding.rvPreview.addOnScrollListener(new WidgetSizeScrollListener(this, snapHelper, layoutManager));
         } else {
-            binding.rvPreview.a0(BaseDataActivity.currentWidget.getSize() - 1);
+            binding.rvPreview.scrollToPosition(BaseDataActivity.currentWidget.getSize() - 1);
             binding.vTouch.setVisibility(View.VISIBLE);
             binding.vTouch.setOnClickListener(new ClickAction(this, 0));
         }
@@ -192,7 +192,7 @@ public class ColorClockAddWidgetActivity extends BaseWidgetActivity {
         // overwrites the text color, style and fonts already held by currentWidget. An empty
         // defaults list makes get(0) throw IndexOutOfBoundsException.
         if (BaseDataActivity.currentWidget.getIdWidget() == 0 || !changeFlag) {
-            ArrayList<ItemColorDefault> colorDefaults = ColorClockRenderer.getColorDefaults();
+            ArrayList<ItemColorDefault> colorDefaults = ColorClockRenderer.defaultColors();
             Collections.shuffle(colorDefaults);
             ItemColorDefault colorDefault = colorDefaults.get(0);
 
@@ -217,9 +217,9 @@ public class ColorClockAddWidgetActivity extends BaseWidgetActivity {
      * remains.
      */
     private void initBannerAd() {
-        if (ActivityLauncher.isAdEnabled(this)) {
-            if (!ActivityLauncher.bannerAdId.isEmpty()) {
-                binding.bannerView.loadBannerAd(this, ActivityLauncher.bannerAdId, new AdLoadCallback(7, this));
+        if (AdConfig.isAdsEnabled(this)) {
+            if (!AdConfig.bannerAll.isEmpty()) {
+                binding.bannerView.loadBannerAd(this, AdConfig.bannerAll, new AdLoadCallback(7, this));
             } else {
                 binding.relativeBottom1.setVisibility(View.GONE);
             }
@@ -244,7 +244,7 @@ public class ColorClockAddWidgetActivity extends BaseWidgetActivity {
      */
     public void customColorClock(View view) {
         Intent intent = new Intent(this, ColorClockCustomizeActivity.class);
-        intent.putExtra("data_item_widget", (new zy()).i(BaseDataActivity.currentWidget));
+        intent.putExtra("data_item_widget", new Gson().toJson(BaseDataActivity.currentWidget));
         startActivityForResult(intent, 1);
 
     }
@@ -260,7 +260,7 @@ public class ColorClockAddWidgetActivity extends BaseWidgetActivity {
                 String result_one = data.getStringExtra("result_one");
                 if (result_one != null && !result_one.isEmpty()) {
 
-                    ItemTimeShow item = (ItemTimeShow) (new zy()).e(result_one,
+                    ItemTimeShow item = (ItemTimeShow) new Gson().fromJson(result_one,
                             new TypeToken<ItemTimeShow>() {
                             }.getType());
                     if (item != null) {

@@ -55,9 +55,9 @@ public class ColorClockCustomizeActivity extends WidgetCustomizeActivity {
                 }
                 recyclerView.setAdapter(styleAdapter);
                 if (BaseDataActivity.currentWidget.getSize() == 2)
-                    recyclerView.setLayoutManager(new GridLayoutManager(2));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 else
-                    recyclerView.setLayoutManager(new GridLayoutManager(3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             }
         }
     }

@@ -2,6 +2,7 @@ package com.obrora.colorwidgets.ioswidget.ContactWidget;
 
 import android.app.Activity;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
@@ -11,9 +12,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.ActivityResultInfo;
 import unnamed.ItemPathsComparator;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Receives both the picker's result and the loaded contacts for ContactAddWidgetActivity, then
@@ -28,20 +29,21 @@ public final class ContactPickerCallback implements ActivityResultCallback, Cont
 
     @Override
     public final void onActivityResult(Object obj) {
-        ActivityResultInfo result = (ActivityResultInfo) obj;
+        ActivityResult result = (ActivityResult) obj;
 
         // A canceled result or one without data leaves the current selection unchanged.
-        if (result.resultCode != Activity.RESULT_OK || result.data == null) {
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
 
-        String data = result.data.getStringExtra("data_pos");
+        String data = result.getData().getStringExtra("data_pos");
         // A missing or empty "data_pos" extra, or JSON that parses to null or an empty list, also
         // leaves the selection unchanged.
         if (data==null || data.isEmpty()) return;
 
-        JsonConverter converter = new JsonConverter();
-        Type type = new ContactAddWidgetActivity$1$1().getType();
+        Gson converter = new Gson();
+        Type type = new TypeToken<ArrayList<ItemPaths>>() {
+        }.getType();
         ArrayList<ItemPaths> list = (ArrayList<ItemPaths>) converter.fromJson(data, type);
         if(list == null || list.isEmpty()) return;
 
@@ -49,7 +51,7 @@ public final class ContactPickerCallback implements ActivityResultCallback, Cont
         // The parsed list replaces the selection entirely instead of being added to it.
         activity.selectedContacts.clear();
         activity.selectedContacts.addAll(list);
-        activity.previewAdapter.updateItems(
+        activity.previewAdapter.startPhotoLoading(
                 activity,
                 activity.selectedContacts,
                 BaseDataActivity.currentWidget.getTheme()
@@ -77,7 +79,7 @@ public final class ContactPickerCallback implements ActivityResultCallback, Cont
             }
 
             Collections.sort(activity.allContacts, new ItemPathsComparator());
-            activity.previewAdapter.updateItems(
+            activity.previewAdapter.startPhotoLoading(
                     activity,
                     activity.selectedContacts,
                     BaseDataActivity.currentWidget.getTheme()

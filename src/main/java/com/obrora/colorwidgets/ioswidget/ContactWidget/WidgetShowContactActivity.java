@@ -29,7 +29,7 @@ import unnamed.ViewFinder;
  * Lists the contacts saved on the current widget and opens the system contact card for the one
  * tapped. With exactly one contact, it opens that card directly and never shows the list.
  */
-public class WidgetShowContactActivity extends BaseDataActivity implements ContactAdapter$itemClickInterface{
+public class WidgetShowContactActivity extends BaseDataActivity implements ContactAdapter.itemClickInterface{
     public ActivityShowContactBinding binding;
     public static final int DEFAULT_POSITION = 0;
     /**
@@ -85,7 +85,7 @@ public class WidgetShowContactActivity extends BaseDataActivity implements Conta
                         ContactsAdapter adapter = new ContactsAdapter(contacts, new ArrayList<>(), this);
                         ((RecyclerView) binding.rvShowContact).setHasFixedSize(true);
                         ((RecyclerView) binding.rvShowContact).setAdapter(adapter);
-                        ((RecyclerView) binding.rvShowContact).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) binding.rvShowContact).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                         return;
                     }
                 }

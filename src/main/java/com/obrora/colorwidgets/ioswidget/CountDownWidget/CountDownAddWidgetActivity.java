@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseWidgetActivity;
@@ -33,13 +34,12 @@ import unnamed.BackButtonClickListener;
 import unnamed.BackPressedCallback;
 import unnamed.ColorClockRenderer;
 import unnamed.HandlerCallbackFactory;
-import unnamed.ItemSnapHelper;
-import unnamed.LinearItemSnapHelper;
 import unnamed.PreviewAdapter;
 import unnamed.SetTimeClickListener;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.WidgetTask;
+import unnamed.ZE;
 
 /**
  * Screen for adding or changing a countdown widget. It provides the size preview, set-time and
@@ -128,9 +128,9 @@ public class CountDownAddWidgetActivity extends BaseWidgetActivity {
             setContentView(root);
             // The banner loads only when ads are enabled and a banner id is set. Otherwise the ad
             // container is set to GONE so it takes no space.
-            if (AdConfig.isAdEnabled(this)) {
-                if(!AdConfig.bannerId.isEmpty()){
-                    binding.bannerView.loadBannerAd(CountDownAddWidgetActivity.this, AdConfig.bannerId, new AdLoadCallback(10, this));
+            if (AdConfig.isAdsEnabled(this)) {
+                if(!AdConfig.bannerAll.isEmpty()){
+                    binding.bannerView.loadBannerAd(CountDownAddWidgetActivity.this, AdConfig.bannerAll, new AdLoadCallback(10, this));
                 }else{
                     binding.adsLayout.setVisibility(View.GONE);
                 }
@@ -146,19 +146,19 @@ public class CountDownAddWidgetActivity extends BaseWidgetActivity {
             PreviewAdapter previewAdapter = new PreviewAdapter(null, 1);
             adapter = previewAdapter;
             binding.rvPreview.setAdapter(previewAdapter);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
             binding.rvPreview.setLayoutManager(linearLayoutManager);
-            ItemSnapHelper snapHelper = new LinearItemSnapHelper(1);
+            SnapHelper snapHelper = new ZE(1);
             snapHelper.attachToRecyclerView(binding.rvPreview);
             // Widget id 0 means a new widget, and the user can scroll between sizes. An existing
             // widget stays at its stored size, and vTouch is shown over the preview to take taps
             // instead.
             if (BaseDataActivity.currentWidget.getIdWidget() == 0) {
-                binding.rvPreview.g(new WidgetSizeScrollListener(this, snapHelper, linearLayoutManager, 5));
+                binding.rvPreview.addOnScrollListener(new WidgetSizeScrollListener(this, snapHelper, linearLayoutManager, 5));
             } else {
                 // Sizes count from 1 while preview positions count from 0, so size 3 gives n = 2.
                 int n = BaseDataActivity.currentWidget.getSize() - 1;
-                binding.rvPreview.a0(n);
+                binding.rvPreview.scrollToPosition(n);
                 binding.vTouch.setVisibility(View.VISIBLE);
                 binding.vTouch.setOnClickListener(new ActionClickListener(this, 0));
             }
@@ -194,7 +194,7 @@ public class CountDownAddWidgetActivity extends BaseWidgetActivity {
             // color set, white text, style 0 and the default fonts. This overwrites whatever the
             // widget held before.
             if (BaseDataActivity.currentWidget.getIdWidget() == DEFAULT_ID || !changeFlag) {
-                ArrayList colorsList = ColorClockRenderer.getDefaultColors();
+                ArrayList colorsList = ColorClockRenderer.defaultColors();
                 Collections.shuffle(colorsList);
                 ItemColorDefault defaultColor = (ItemColorDefault) colorsList.get(0);
                 Calendar calendar = Calendar.getInstance();

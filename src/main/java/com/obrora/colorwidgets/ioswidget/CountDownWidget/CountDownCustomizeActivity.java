@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.CustomizeWidget.WidgetCustomizeActivity;
 import com.obrora.colorwidgets.ioswidget.Model.ItemBackground;
@@ -21,7 +22,6 @@ import unnamed.CallbackBridge;
 import unnamed.ColorClockRenderer;
 import unnamed.DayCountStyleAdapter;
 import unnamed.FileDeleteTask;
-import unnamed.GlideRequestOptions;
 import unnamed.ImageCropper;
 import unnamed.NullBitmapTransformation;
 
@@ -67,8 +67,8 @@ public class CountDownCustomizeActivity extends WidgetCustomizeActivity {
                 recyclerView.setAdapter(styleAdapter);
 
                 if (BaseDataActivity.currentWidget.getSize() == 2)
-                    recyclerView.setLayoutManager(new GridLayoutManager(2));
-                else recyclerView.setLayoutManager(new GridLayoutManager(3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+                else recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             }
         }
     }
@@ -81,10 +81,10 @@ public class CountDownCustomizeActivity extends WidgetCustomizeActivity {
         int style = currentWidget.getColorClockStyle();
         boolean showAvatar1 = style == 2 || style == 5;
         if (showAvatar1) {
-            GlideRequestOptions sizeOptions = (GlideRequestOptions) new GlideRequestOptions().setSize(150, 150);
+            RequestOptions sizeOptions = new RequestOptions().override(150, 150);
             NullBitmapTransformation transformation = new NullBitmapTransformation();
-            GlideRequestOptions transformOptions =
-                    (GlideRequestOptions) new GlideRequestOptions().setTransformation(transformation, true);
+            RequestOptions transformOptions =
+                    new RequestOptions().transform(transformation);
             avatar1View.setVisibility(View.VISIBLE);
         } else {
             avatar1View.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class CountDownCustomizeActivity extends WidgetCustomizeActivity {
 
         // 304: an image was picked and gets cropped to a square; 305: the cropped image is ready.
         if (requestCode == 304) {
-            String outputPath = ColorClockRenderer.getStorageRoot(this) + "/dayCounter";
+            String outputPath = ColorClockRenderer.appDataDirectory(this) + "/dayCounter";
             File outputDir = new File(outputPath);
             if (!outputDir.exists()) outputDir.mkdirs();
 
@@ -108,13 +108,13 @@ public class CountDownCustomizeActivity extends WidgetCustomizeActivity {
             pendingImagePath = outputPath + "/" + System.currentTimeMillis() + ".jpg";
             Uri croppedUri = Uri.fromFile(new File(pendingImagePath));
 
-            ImageCropper cropper = ImageCropper.create(data.getData(), croppedUri);
+            ImageCropper cropper = ImageCropper.of(data.getData(), croppedUri);
             Bundle options = cropper.options;
             options.putFloat("com.yalantis.ucrop.AspectRatioX", 1.0F);
             options.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0F);
             // With the 1:1 aspect ratio set above, the result is a square of at most 300 by 300
             // pixels.
-            cropper.setMaxResultSize(300, 300);
+            cropper.withMaxResultSize(300, 300);
             cropper.start(this, 305);
 
         } else if (requestCode == 305) {

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 
 public abstract class IconLoader {
 
@@ -39,7 +39,7 @@ public abstract class IconLoader {
 
         // Empty text means the asset could not be read, so the handler is never called.
         if (!icon.isEmpty()) {
-            ArrayList<ItemData> data = (ArrayList<ItemData>) new JsonMapper().fromJson(icon, new GetIcon$1().getType());
+            ArrayList<ItemData> data = (ArrayList<ItemData>) new Gson().fromJson(icon, new GetIcon$1().getType());
             if (data != null) {
                 ArrayList<ItemIcon> listIcons = new ArrayList<>();
                 for (ItemData id : data) {

@@ -46,7 +46,7 @@ import unnamed.EditDayDialog;
 import unnamed.FontAndTitleListener;
 import unnamed.ImageCropper;
 import unnamed.ItemSelectListener;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.MultiTypeAdapter;
 import unnamed.NoteSaveRunnable;
 import unnamed.StyleItemClickListener;
@@ -82,9 +82,9 @@ public class WidgetCustomizeActivity extends BaseDataActivity {
         relative = findViewById(R.id.relativeBottom1);
 
         // The bottom ad container is hidden when ads are disabled or there is no banner unit id.
-        if (AdConfig.isAdEnabled(this)) {
-            if (!AdConfig.bannerAdUnitId.isEmpty()) {
-                bannerAdView.loadBannerAd(this, AdConfig.bannerAdUnitId, new AdLoadCallback(11, this));
+        if (AdConfig.isAdsEnabled(this)) {
+            if (!AdConfig.bannerAll.isEmpty()) {
+                bannerAdView.loadBannerAd(this, AdConfig.bannerAll, new AdLoadCallback(11, this));
             } else relative.setVisibility(View.GONE);
         } else relative.setVisibility(View.GONE);
 
@@ -122,7 +122,7 @@ public class WidgetCustomizeActivity extends BaseDataActivity {
         recyclerView = findViewById(R.id.rv_color);
         TabView tabView = findViewById(R.id.view_tab);
         BackgroundSelectListener tabListener = new BackgroundSelectListener(this);
-        tabView.tabIds = ids;
+        tabView.ids = ids;
         tabView.listener = tabListener;
         int screenWidth = tabView.getResources().getDisplayMetrics().widthPixels;
         // Tab padding is size_tab * 2 / 35, e.g. 70px gives 4px.
@@ -271,7 +271,7 @@ public class WidgetCustomizeActivity extends BaseDataActivity {
 
                     // The folder is created by the 301/302 branch before the crop starts. Type,
                     // size and timestamp together make the file name unique.
-                    String folderPath = ColorClockRenderer.getImageFolder(this) + "/" + getString(currentType) + "/";
+                    String folderPath = ColorClockRenderer.appDataDirectory(this) + "/" + getString(currentType) + "/";
                     String fileName = getString(currentType) + currentWidget.getSize() + "_" + System.currentTimeMillis() + ".jpg";
 
                     FileOutputStream fileOutputStream = null;
@@ -316,7 +316,7 @@ public class WidgetCustomizeActivity extends BaseDataActivity {
                 // 301: background image picked, 302: avatar picked
                 try {
 
-                    File pp = new File(ColorClockRenderer.getImageFolder(this) + "/" + getString(currentType) + "/");
+                    File pp = new File(ColorClockRenderer.appDataDirectory(this) + "/" + getString(currentType) + "/");
                     if (!pp.exists()) pp.mkdirs();
 
                     String nameFileImage = System.currentTimeMillis() + ".jpg";
@@ -363,7 +363,7 @@ public class WidgetCustomizeActivity extends BaseDataActivity {
         // type 10 is the countdown widget
         if (currentWidget.getType() == 10) currentWidget.setCountdownEna(true);
         Intent intent = new Intent();
-        intent.putExtra("data_item_widget", new JsonMapper().toJson(currentWidget));
+        intent.putExtra("data_item_widget", new Gson().toJson(currentWidget));
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

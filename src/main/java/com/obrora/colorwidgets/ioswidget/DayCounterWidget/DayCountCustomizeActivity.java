@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.CustomizeWidget.WidgetCustomizeActivity;
 import com.obrora.colorwidgets.ioswidget.Model.ItemBackground;
@@ -23,7 +25,6 @@ import unnamed.FileDeleteTask;
 import unnamed.ImageCropper;
 import unnamed.NullBitmapTransformation;
 import unnamed.StyleItemClickListener;
-import unnamed.mT;
 
 /**
  * Customize screen for the day counter widget. It adds two avatar image views over the edit area
@@ -85,10 +86,10 @@ public class DayCountCustomizeActivity extends WidgetCustomizeActivity {
     public final void updateAvatarViews() {
         final int clockStyle = BaseDataActivity.currentWidget.getColorClockStyle();
         if (clockStyle == 1 || clockStyle == 5 || clockStyle == 6 || clockStyle == 8) {
-            final mT options = new mT().h(150, 150);
+            final RequestOptions options = new RequestOptions().override(150, 150);
             final NullBitmapTransformation transformation = new NullBitmapTransformation();
 
-            final mT circleRequestOptions = new mT().p(transformation, true);
+            final RequestOptions circleRequestOptions = new RequestOptions().transform(transformation);
 
             avatarView1.setVisibility(View.VISIBLE);
             String imageUrl = BaseDataActivity.currentWidget.getAvatar1();
@@ -97,11 +98,10 @@ public class DayCountCustomizeActivity extends WidgetCustomizeActivity {
                 imageUrl = "file:///android_asset/image/ic_add.png";
             }
 
-            com.bumptech.glide.a.b(this)
-                    .b(this)
+            Glide.with(this)
                     .load(imageUrl)
-                    .a(circleRequestOptions)
-                    .x(avatarView1);
+                    .apply(circleRequestOptions)
+                    .into(avatarView1);
 
             if (clockStyle == 1 || clockStyle == 5) {
                 avatarView2.setVisibility(View.VISIBLE);
@@ -111,11 +111,10 @@ public class DayCountCustomizeActivity extends WidgetCustomizeActivity {
                     imageUrl = "file:///android_asset/image/ic_add.png";
                 }
 
-                com.bumptech.glide.a.b(this)
-                        .b(this)
+                Glide.with(this)
                         .load(imageUrl)
-                        .a(circleRequestOptions)
-                        .x(avatarView2);
+                        .apply(circleRequestOptions)
+                        .into(avatarView2);
             } else {
                 avatarView2.setVisibility(View.GONE);
             }
@@ -140,7 +139,7 @@ public class DayCountCustomizeActivity extends WidgetCustomizeActivity {
         if (requestCode == 304) {
             // picked image: crop it to a square file in the day counter folder
             StringBuilder dirSB = new StringBuilder();
-            dirSB.append(ColorClockRenderer.getFilesDirPath(this)).append("/dayCounter");
+            dirSB.append(ColorClockRenderer.appDataDirectory(this)).append("/dayCounter");
             File fileDirRoot = new File(dirSB.toString());
             if (!fileDirRoot.exists()) {
                 fileDirRoot.mkdirs();
@@ -148,12 +147,12 @@ public class DayCountCustomizeActivity extends WidgetCustomizeActivity {
             // The timestamp name gives each crop its own file, so the previous avatar file can
             // still be deleted separately.
             cropOutputPath = dirSB.append("/").append(System.currentTimeMillis()).append(".jpg").toString();
-            ImageCropper cropper = ImageCropper.create(data.getData(), Uri.fromFile(new File(cropOutputPath)));
+            ImageCropper cropper = ImageCropper.of(data.getData(), Uri.fromFile(new File(cropOutputPath)));
             Bundle cropOptions = cropper.options;
             cropOptions.putFloat("com.yalantis.ucrop.AspectRatioX", 1.0F);
             cropOptions.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0F);
             // Square output, capped at 300 x 300 px.
-            cropper.setMaxResultSize(300, 300);
+            cropper.withMaxResultSize(300, 300);
             cropper.start(this, 305);
         } else if (requestCode == 305) {
             // cropped image: store it on the selected avatar and delete the previous file
@@ -191,9 +190,9 @@ public class DayCountCustomizeActivity extends WidgetCustomizeActivity {
                 }
                 recyclerView.setAdapter(styleAdapter);
                 if (BaseDataActivity.currentWidget.getSize() == 2) {
-                    recyclerView.setLayoutManager(new GridLayoutManager(2));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 } else {
-                    recyclerView.setLayoutManager(new GridLayoutManager(3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 }
             }
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseWidgetActivity;
@@ -38,7 +39,6 @@ import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.WidgetTask;
 import unnamed.ZE;
-import unnamed.zZ;
 
 /**
  * Previews the day counter widget in its sizes before it is added or changed.
@@ -77,58 +77,58 @@ public class DayCounterAddWidgetActivity extends BaseWidgetActivity {
         // missingId is set to each id just before that id is checked, so the exception names the
         // first required view that is absent.
         int missingId = R.id.LinBottom;
-        if (ViewFinder.findView(view, R.id.LinBottom) != null) {
+        if (ViewFinder.findChildViewById(view, R.id.LinBottom) != null) {
             missingId = R.id.LinCustomwidget;
-            RelativeLayout linCustomWidget = (RelativeLayout) ViewFinder.findView(view, R.id.LinCustomwidget);
+            RelativeLayout linCustomWidget = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.LinCustomwidget);
             if (linCustomWidget != null) {
                 missingId = R.id.LinSecond;
-                if (ViewFinder.findView(view, R.id.LinSecond) != null) {
+                if (ViewFinder.findChildViewById(view, R.id.LinSecond) != null) {
                     missingId = R.id.LinSettime;
-                    LinearLayout linSetTime = (LinearLayout) ViewFinder.findView(view, R.id.LinSettime);
+                    LinearLayout linSetTime = (LinearLayout) ViewFinder.findChildViewById(view, R.id.LinSettime);
                     if (linSetTime != null) {
                         missingId = R.id.ads_la1;
-                        if (ViewFinder.findView(view, R.id.ads_la1) != null) {
+                        if (ViewFinder.findChildViewById(view, R.id.ads_la1) != null) {
                             missingId = R.id.bannerView;
-                            BannerAdView bannerView = (BannerAdView) ViewFinder.findView(view, R.id.bannerView);
+                            BannerAdView bannerView = (BannerAdView) ViewFinder.findChildViewById(view, R.id.bannerView);
                             if (bannerView != null) {
                                 missingId = R.id.imgBack;
-                                ImageView imgBack = (ImageView) ViewFinder.findView(view, R.id.imgBack);
+                                ImageView imgBack = (ImageView) ViewFinder.findChildViewById(view, R.id.imgBack);
                                 if (imgBack != null) {
                                     missingId = R.id.imgSettime;
-                                    if (ViewFinder.findView(view, R.id.imgSettime) != null) {
+                                    if (ViewFinder.findChildViewById(view, R.id.imgSettime) != null) {
                                         missingId = R.id.imgSetting;
-                                        if (ViewFinder.findView(view, R.id.imgSetting) != null) {
+                                        if (ViewFinder.findChildViewById(view, R.id.imgSetting) != null) {
                                             missingId = R.id.linSize;
-                                            if (ViewFinder.findView(view, R.id.linSize) != null) {
+                                            if (ViewFinder.findChildViewById(view, R.id.linSize) != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 missingId = R.id.mainRel;
-                                                if (ViewFinder.findView(view, R.id.mainRel) != null) {
+                                                if (ViewFinder.findChildViewById(view, R.id.mainRel) != null) {
                                                     missingId = R.id.relativeBottom1;
-                                                    FrameLayout relativeBottom = (FrameLayout) ViewFinder.findView(view, R.id.relativeBottom1);
+                                                    FrameLayout relativeBottom = (FrameLayout) ViewFinder.findChildViewById(view, R.id.relativeBottom1);
                                                     if (relativeBottom != null) {
                                                         missingId = R.id.rl_bot;
-                                                        if (ViewFinder.findView(view, R.id.rl_bot) != null) {
+                                                        if (ViewFinder.findChildViewById(view, R.id.rl_bot) != null) {
                                                             missingId = R.id.rvPreview;
-                                                            RecyclerView rvPreview = (RecyclerView) ViewFinder.findView(view, R.id.rvPreview);
+                                                            RecyclerView rvPreview = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvPreview);
                                                             if (rvPreview != null) {
                                                                 missingId = R.id.tvAddWidget;
-                                                                TextView tvAddWidget = (TextView) ViewFinder.findView(view, R.id.tvAddWidget);
+                                                                TextView tvAddWidget = (TextView) ViewFinder.findChildViewById(view, R.id.tvAddWidget);
                                                                 if (tvAddWidget != null) {
                                                                     missingId = R.id.tv_content;
-                                                                    if (ViewFinder.findView(view, R.id.tv_content) != null) {
+                                                                    if (ViewFinder.findChildViewById(view, R.id.tv_content) != null) {
                                                                         missingId = R.id.txtAppname;
-                                                                        if (ViewFinder.findView(view, R.id.txtAppname) != null) {
+                                                                        if (ViewFinder.findChildViewById(view, R.id.txtAppname) != null) {
                                                                             missingId = R.id.txtLarge;
-                                                                            TextView txtLarge = (TextView) ViewFinder.findView(view, R.id.txtLarge);
+                                                                            TextView txtLarge = (TextView) ViewFinder.findChildViewById(view, R.id.txtLarge);
                                                                             if (txtLarge != null) {
                                                                                 missingId = R.id.txtMedium;
-                                                                                TextView txtMedium = (TextView) ViewFinder.findView(view, R.id.txtMedium);
+                                                                                TextView txtMedium = (TextView) ViewFinder.findChildViewById(view, R.id.txtMedium);
                                                                                 if (txtMedium != null) {
                                                                                     missingId = R.id.txtSmall;
-                                                                                    TextView txtSmall = (TextView) ViewFinder.findView(view, R.id.txtSmall);
+                                                                                    TextView txtSmall = (TextView) ViewFinder.findChildViewById(view, R.id.txtSmall);
                                                                                     if (txtSmall != null) {
                                                                                         missingId = R.id.vTouch;
-                                                                                        View vTouch = ViewFinder.findView(view, R.id.vTouch);
+                                                                                        View vTouch = ViewFinder.findChildViewById(view, R.id.vTouch);
                                                                                         if (vTouch != null) {
                                                                                             // The binding is built only when every required view
                                                                                             // was found.
@@ -169,18 +169,18 @@ public class DayCounterAddWidgetActivity extends BaseWidgetActivity {
         // The banner container is hidden when ads are disabled or the banner id is empty, so no
         // blank space is reserved.
         if (AdConfig.isAdsEnabled(this)) {
-            if (!AdConfig.bannerAdId.isEmpty()) {
-                binding.bannerView.loadBannerAd(this, AdConfig.bannerAdId, new AdLoadCallback(12, this));
+            if (!AdConfig.bannerAll.isEmpty()) {
+                binding.bannerView.loadBannerAd(this, AdConfig.bannerAll, new AdLoadCallback(12, this));
             } else {
-                binding.relativeBottom.setVisibility(View.GONE);
+                binding.adsLayout.setVisibility(View.GONE);
             }
         } else {
-            binding.relativeBottom.setVisibility(View.GONE);
+            binding.adsLayout.setVisibility(View.GONE);
         }
 
         // The back button reuses the same callback as system back, so both paths behave alike.
         BackPressedCallback callback = new BackPressedCallback(10, this, true);
-        getOnBackPressedDispatcher().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
         binding.imgBack.setOnClickListener(new BackButtonClickListener(callback, 7));
 
@@ -189,17 +189,17 @@ public class DayCounterAddWidgetActivity extends BaseWidgetActivity {
         previewAdapter = new PreviewAdapter(null, 2);
 
         binding.rvPreview.setAdapter(previewAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvPreview.setLayoutManager(layoutManager);
-        zZ snapHelper = new ZE(1);
-        snapHelper.a(binding.rvPreview);
+        SnapHelper snapHelper = new ZE(1);
+        snapHelper.attachToRecyclerView(binding.rvPreview);
 
         // For a new widget the size is chosen by scrolling the preview list. For an existing one,
         // sizes 1..3 map to preview index 0..2, and the vTouch overlay is shown and takes clicks.
         if (BaseDataActivity.currentWidget.getIdWidget() == defaultId) {
-            binding.rvPreview.g(new WidgetSizeScrollListener(this, snapHelper, layoutManager, 6));
+            binding.rvPreview.addOnScrollListener(new WidgetSizeScrollListener(this, snapHelper, layoutManager, 6));
         } else {
-            binding.rvPreview.a0(BaseDataActivity.currentWidget.getSize() - 1);
+            binding.rvPreview.scrollToPosition(BaseDataActivity.currentWidget.getSize() - 1);
             binding.vTouch.setVisibility(View.VISIBLE);
             binding.vTouch.setOnClickListener(new ItemClickListener(this, 0));
         }
@@ -239,7 +239,7 @@ public class DayCounterAddWidgetActivity extends BaseWidgetActivity {
         // settings. These are a random color set, start time now, white text, style 0 and the
         // default font. An empty color list would throw at get(0).
         if (BaseDataActivity.currentWidget.getIdWidget() == defaultId || !changeFlag) {
-            ArrayList<ItemColorDefault> colors = ColorClockRenderer.getColorList();
+            ArrayList<ItemColorDefault> colors = ColorClockRenderer.defaultColors();
             Collections.shuffle(colors);
             ItemColorDefault defaultColor = colors.get(0);
             BaseDataActivity.currentWidget.setTime(System.currentTimeMillis());
@@ -254,7 +254,7 @@ public class DayCounterAddWidgetActivity extends BaseWidgetActivity {
         // This runs after the defaults are applied, so the first render already uses them.
         onWidgetChanged();
 
-        binding.linSetTime.setOnClickListener(new ActivityClickListener(this));
-        binding.linCustomWidget.setOnClickListener(new ItemClickListener(this, 1));
+        binding.linSettime.setOnClickListener(new ActivityClickListener(this));
+        binding.linCustomwidget.setOnClickListener(new ItemClickListener(this, 1));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseWidgetActivity;
@@ -29,8 +30,7 @@ import unnamed.ColorClockAddWidgetBinding;
 import unnamed.ViewFinder;
 import unnamed.BackPressedCallback;
 import unnamed.BackButtonClickListener;
-import unnamed.zZ;
-import unnamed.zy;
+import com.google.gson.Gson;
 
 /**
  * Screen for adding or editing a note widget. It reads and changes the static
@@ -131,9 +131,9 @@ public class NoteAddWidgetActivity extends BaseWidgetActivity {
                                                                                 // Ads are hidden in two cases: ads are not allowed,
                                                                                 // or no banner id is set. Both cases hide the
                                                                                 // container so it leaves no blank area.
-                                                                                if (AdConfig.canShowAds(this)) {
-                                                                                    if (!AdConfig.bannerAdId.isEmpty()) {
-                                                                                        binding.bannerView.loadBannerAd(this, AdConfig.bannerAdId, new AdLoadCallback(16, this));
+                                                                                if (AdConfig.isAdsEnabled(this)) {
+                                                                                    if (!AdConfig.bannerAll.isEmpty()) {
+                                                                                        binding.bannerView.loadBannerAd(this, AdConfig.bannerAll, new AdLoadCallback(16, this));
                                                                                     } else {
                                                                                         binding.relativeBottom1.setVisibility(View.GONE);
                                                                                     }
@@ -156,15 +156,15 @@ public class NoteAddWidgetActivity extends BaseWidgetActivity {
                                                                                 // updatePreview on it.
                                                                                 previewAdapter = new PreviewAdapter(new CallbackBridge(29, this), 3);
                                                                                 binding.rvPreview.setAdapter(previewAdapter);
-                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
                                                                                 binding.rvPreview.setLayoutManager(linearLayoutManager);
-                                                                                zZ snapHelper = new ZE(0);
-                                                                                snapHelper.a(binding.rvPreview);
+                                                                                SnapHelper snapHelper = new ZE(0);
+                                                                                snapHelper.attachToRecyclerView(binding.rvPreview);
                                                                                 // An id of 0 takes this branch, which attaches the
                                                                                 // scroll listener. Any other id takes the else
                                                                                 // branch, which restores the widget's saved state.
                                                                                 if (BaseDataActivity.currentWidget.getIdWidget() == 0) {
-                                                                                    binding.rvPreview.g(new WidgetSizeScrollListener(this, snapHelper, linearLayoutManager, 8));
+                                                                                    binding.rvPreview.addOnScrollListener(new WidgetSizeScrollListener(this, snapHelper, linearLayoutManager, 8));
                                                                                 } else {
                                                                                     // The button label changes only when the existing
                                                                                     // widget has some text. With both fields empty, the
@@ -224,7 +224,7 @@ public class NoteAddWidgetActivity extends BaseWidgetActivity {
                                                                                     previewAdapter.updatePreview(this,BaseDataActivity.currentWidget);
                                                                                     // Sizes start at 1 but positions start at 0, so size
                                                                                     // 2 is passed as 1.
-                                                                                    binding.rvPreview.a0(BaseDataActivity.currentWidget.getSize() - 1);
+                                                                                    binding.rvPreview.scrollToPosition(BaseDataActivity.currentWidget.getSize() - 1);
                                                                                     // The touch overlay is shown, with its click
                                                                                     // handler, only when an existing widget is being
                                                                                     // edited.
@@ -266,7 +266,7 @@ public class NoteAddWidgetActivity extends BaseWidgetActivity {
      */
     public void onSettingNote(View view) {
         Intent intent = new Intent(this, NoteCustomizeActivity.class);
-        intent.putExtra("data_item_widget", new zy().i(BaseDataActivity.currentWidget));
+        intent.putExtra("data_item_widget", new Gson().toJson(BaseDataActivity.currentWidget));
         startActivityForResult(intent, 1);
     }
 

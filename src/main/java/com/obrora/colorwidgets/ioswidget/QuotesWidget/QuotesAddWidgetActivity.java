@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseWidgetActivity;
@@ -33,8 +34,7 @@ import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.ZE;
-import unnamed.zZ;
-import unnamed.zy;
+import com.google.gson.Gson;
 
 /**
  * Screen for adding or changing a quotes widget. It edits BaseDataActivity.currentWidget in place
@@ -56,10 +56,10 @@ public class QuotesAddWidgetActivity extends BaseWidgetActivity {
     public final void onWidgetChanged() {
         PreviewPagerAdapter adapter = previewAdapter;
         ItemWidget widget = BaseDataActivity.currentWidget;
-        adapter.smallPreview = ProfileWidgets.createSmallPreview(this, widget);
-        adapter.mediumPreview = ProfileWidgets.createMediumPreview(this, widget);
-        adapter.largePreview = ProfileWidgets.createLargePreview(this, widget);
-        adapter.d();
+        adapter.photoBitmap1 = ProfileWidgets.renderQuoteSquare(this, widget);
+        adapter.photoBitmap2 = ProfileWidgets.renderQuoteWide(this, widget);
+        adapter.photoBitmap3 = ProfileWidgets.renderQuoteLarge(this, widget);
+        adapter.updatePhotos();
     }
 
     @Override
@@ -92,11 +92,11 @@ public class QuotesAddWidgetActivity extends BaseWidgetActivity {
         setContentView(rootLayout);
         // The banner container is hidden both when ads are off and when no banner id is set, so no
         // empty area is left.
-        if (AdConfig.isAdEnabled(this)) {
-            if (!AdConfig.bannerId.isEmpty()) {
+        if (AdConfig.isAdsEnabled(this)) {
+            if (!AdConfig.bannerAll.isEmpty()) {
                 binding.bannerView.loadBannerAd(
                         this,
-                        AdConfig.bannerId,
+                        AdConfig.bannerAll,
                         new AdLoadCallback(17, this));
             } else {
                 binding.relativeBottom1.setVisibility(View.GONE);
@@ -147,16 +147,16 @@ public class QuotesAddWidgetActivity extends BaseWidgetActivity {
         BaseDataActivity.currentWidget.getSize();
         previewAdapter = new PreviewPagerAdapter(2);
         binding.rvPreview.setAdapter(previewAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         binding.rvPreview.setLayoutManager(linearLayoutManager);
-        zZ snapHelper = new ZE(1);
-        snapHelper.a(binding.rvPreview);
+        SnapHelper snapHelper = new ZE(1);
+        snapHelper.attachToRecyclerView(binding.rvPreview);
         PreviewPagerAdapter adapter = previewAdapter;
         ItemWidget widget = BaseDataActivity.currentWidget;
-        adapter.smallPreview = ProfileWidgets.createSmallPreview(this, widget);
-        adapter.mediumPreview = ProfileWidgets.createMediumPreview(this, widget);
-        adapter.largePreview = ProfileWidgets.createLargePreview(this, widget);
-        adapter.d();
+        adapter.photoBitmap1 = ProfileWidgets.renderQuoteSquare(this, widget);
+        adapter.photoBitmap2 = ProfileWidgets.renderQuoteWide(this, widget);
+        adapter.photoBitmap3 = ProfileWidgets.renderQuoteLarge(this, widget);
+        adapter.updatePhotos();
 
         // For an existing widget, the preview jumps to its saved size and the list does not react
         // to scrolling. For a new widget, the scroll listener follows the size instead.
@@ -191,18 +191,18 @@ public class QuotesAddWidgetActivity extends BaseWidgetActivity {
                 }
             }
             // The position is the size minus one; for example, size 3 scrolls to position 2.
-            binding.rvPreview.a0(BaseDataActivity.currentWidget.getSize() - 1);
+            binding.rvPreview.scrollToPosition(BaseDataActivity.currentWidget.getSize() - 1);
             binding.vTouch.setVisibility(View.VISIBLE);
             // vTouch is made visible and clickable only for a widget that already has an id.
             binding.vTouch.setOnClickListener(new ViewClickListener(9, this));
         } else {
-            binding.rvPreview.g(new WidgetSizeScrollListener(this, snapHelper, linearLayoutManager, 9));
+            binding.rvPreview.addOnScrollListener(new WidgetSizeScrollListener(this, snapHelper, linearLayoutManager, 9));
         }
     }
 
     // Looks up a view the layout must contain and fails with its resource name when it is missing.
     private static View requireView(View root, int id) {
-        View view = ViewFinder.findChildView(root, id);
+        View view = ViewFinder.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
@@ -214,7 +214,7 @@ public class QuotesAddWidgetActivity extends BaseWidgetActivity {
         // Sends the current widget to the customize screen under "data_item_widget" and asks for a
         // result with request code 1.
         Intent intent = new Intent(this, QuotesCustomizeActivity.class);
-        intent.putExtra("data_item_widget", new zy().i(BaseDataActivity.currentWidget));
+        intent.putExtra("data_item_widget", new Gson().toJson(BaseDataActivity.currentWidget));
         startActivityForResult(intent, 1);
     }
 }

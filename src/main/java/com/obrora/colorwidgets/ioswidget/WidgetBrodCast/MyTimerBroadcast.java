@@ -20,7 +20,7 @@ import android.widget.RemoteViews;
 import com.obrora.colorwidgets.ioswidget.Activity.SplashActivity;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
-import com.obrora.colorwidgets.ioswidget.ProviderWidget.BaseProvider$WidgetUpdateJob;
+import com.obrora.colorwidgets.ioswidget.ProviderWidget.BaseProvider;
 import com.obrora.colorwidgets.ioswidget.R;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class MyTimerBroadcast extends BroadcastReceiver {
                         || action.equals("android.intent.action.QUICKBOOT_POWERON")) {
 
                     scheduleMinuteAlarm(context);
-                    BaseProvider$WidgetUpdateJob.enqueueUpdate(context);
+                    BaseProvider.WidgetUpdateJob.enqueueUpdate(context);
                     return;
                 }
             }
@@ -142,7 +142,7 @@ public class MyTimerBroadcast extends BroadcastReceiver {
 
 
         //update widget moi phut
-        BaseProvider$WidgetUpdateJob.enqueueUpdate(context);
+        BaseProvider.WidgetUpdateJob.enqueueUpdate(context);
 
         //status bar
 
@@ -187,9 +187,9 @@ public class MyTimerBroadcast extends BroadcastReceiver {
                         // The hour is not padded and the month is zero-based, hence +1. Hour 9,
                         // minute 5 gives "9:05".
                         res = calendar.get(Calendar.HOUR_OF_DAY) + ":"
-                                + ColorClockRenderer.formatTwoDigits(calendar.get(Calendar.MINUTE))
-                                + "   " + ColorClockRenderer.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH))
-                                + "/" + ColorClockRenderer.formatTwoDigits(calendar.get((Calendar.MONTH)) + 1)
+                                + ColorClockRenderer.padTwoDigits(calendar.get(Calendar.MINUTE))
+                                + "   " + ColorClockRenderer.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH))
+                                + "/" + ColorClockRenderer.padTwoDigits(calendar.get((Calendar.MONTH)) + 1)
                                 + "/" + calendar.get(Calendar.YEAR);
 
 
@@ -216,7 +216,7 @@ public class MyTimerBroadcast extends BroadcastReceiver {
                             Canvas canvas = new Canvas(bm);
 
 
-                            ColorClockRenderer.drawClockFace(widthNotifi, heightNotifi, canvas, paint, arr.get(i) );
+                            ColorClockRenderer.drawBackgroundGradient(widthNotifi, heightNotifi, canvas, paint, arr.get(i) );
 
 
                             statusbar.setImageViewBitmap(R.id.im_bg, bm);

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.google.gson.reflect.TypeToken;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
@@ -26,16 +27,15 @@ import unnamed.AdConfig;
 import unnamed.AdLoadCallback;
 import unnamed.BackButtonClickListener;
 import unnamed.BackPressedCallback;
-import unnamed.BaseSnapHelper;
 import unnamed.ClockBitmapRenderer;
 import unnamed.ClockPreviewAdapter;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.PreviewSelectAction;
-import unnamed.PreviewSnapHelper;
 import unnamed.SelectSizeClickListener;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.WorldClockAddWidgetBinding;
+import unnamed.ZE;
 
 public class WorldClockAddWidgetActivity extends BaseWidgetActivity {
 
@@ -89,7 +89,7 @@ public class WorldClockAddWidgetActivity extends BaseWidgetActivity {
                 String json = data.getStringExtra("result_one");
                 if (json == null || json.isEmpty())
                     return;
-                selectedClock = (ItemTimeShow) new JsonConverter().fromJson(json, new TypeToken<ItemTimeShow>() {
+                selectedClock = (ItemTimeShow) new Gson().fromJson(json, new TypeToken<ItemTimeShow>() {
                 }.getType());
                 if (selectedClock != null) {
                     // The second setPreview argument matches the size values 1 to 3.
@@ -100,7 +100,7 @@ public class WorldClockAddWidgetActivity extends BaseWidgetActivity {
                 String json = data.getStringExtra("result_mul");
                 if (json == null || json.isEmpty())
                     return;
-                selectedClocks = (ItemTimeShow[]) new JsonConverter().fromJson(json, new TypeToken<ItemTimeShow[]>() {
+                selectedClocks = (ItemTimeShow[]) new Gson().fromJson(json, new TypeToken<ItemTimeShow[]>() {
                 }.getType());
 
                 if (selectedClocks != null) {
@@ -145,11 +145,11 @@ public class WorldClockAddWidgetActivity extends BaseWidgetActivity {
         setContentView(mainLayout);
         FrameLayout adsFr = (FrameLayout) viewBinding.relativeBottom1;
         // The banner area is hidden when ads are disabled or no banner unit id is set.
-        if (AdConfig.isEnabled(this)) {
-            if (AdConfig.bannerUnitId.isEmpty()) {
+        if (AdConfig.isAdsEnabled(this)) {
+            if (AdConfig.bannerAll.isEmpty()) {
                 adsFr.setVisibility(View.GONE);
             } else
-                ((BannerAdView) viewBinding.bannerView).loadBannerAd(this, AdConfig.bannerUnitId, new AdLoadCallback(18, this));
+                ((BannerAdView) viewBinding.bannerView).loadBannerAd(this, AdConfig.bannerAll, new AdLoadCallback(18, this));
         } else {
             adsFr.setVisibility(View.GONE);
         }
@@ -162,10 +162,10 @@ public class WorldClockAddWidgetActivity extends BaseWidgetActivity {
 
         clockAdapter = new ClockPreviewAdapter(new PreviewSelectAction(23, this));
         ((RecyclerView) viewBinding.rvPreview).setAdapter(clockAdapter);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         ((RecyclerView) viewBinding.rvPreview).setLayoutManager(layoutManager);
 
-        final BaseSnapHelper snapHelper = new PreviewSnapHelper(1);
+        final SnapHelper snapHelper = new ZE(1);
         snapHelper.attachToRecyclerView((RecyclerView) viewBinding.rvPreview);
 
         // When an existing widget is edited, the list starts at its current size. Size 1 maps to

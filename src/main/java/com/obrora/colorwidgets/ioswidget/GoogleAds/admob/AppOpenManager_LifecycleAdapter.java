@@ -1,11 +1,11 @@
 package com.obrora.colorwidgets.ioswidget.GoogleAds.admob;
 
 import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 import unnamed.AppOpenManager;
-import unnamed.LifecycleEvent;
-import unnamed.MethodCallLogger;
 
 /**
  * Routes lifecycle events to AppOpenManager. With a logger, each call runs only if approveCall
@@ -19,7 +19,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public final void callMethods(LifecycleOwner owner, LifecycleEvent event, boolean onAny, MethodCallLogger logger) {
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger;
         if (logger != null) {
             hasLogger = true;
@@ -30,22 +30,22 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (onAny) {
             return;
         }
-        LifecycleEvent startEvent = LifecycleEvent.ON_START;
+        Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
         AppOpenManager appOpenManager = this.appOpenManager;
         // ON_START calls onResume(). Events other than ON_START, ON_STOP and ON_PAUSE are ignored.
         if (event == startEvent) {
-            if (!hasLogger || logger.approveCall("onResume")) {
+            if (!hasLogger || logger.approveCall("onResume", 1)) {
                 appOpenManager.onResume();
             }
             return;
         }
-        if (event == LifecycleEvent.ON_STOP) {
-            if (!hasLogger || logger.approveCall("onStop")) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            if (!hasLogger || logger.approveCall("onStop", 1)) {
                 appOpenManager.onStop();
             }
             return;
         }
-        if (event == LifecycleEvent.ON_PAUSE && (!hasLogger || logger.approveCall("onPause"))) {
+        if (event == Lifecycle.Event.ON_PAUSE && (!hasLogger || logger.approveCall("onPause", 1))) {
             appOpenManager.onPause();
         }
     }

@@ -6,7 +6,12 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.webkit.WebView;
 
-import com.facebook.internal.z;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.obrora.colorwidgets.ioswidget.Activity.SplashActivity;
 import com.obrora.colorwidgets.ioswidget.GoogleAds.ads.MyInitCallback;
 
@@ -21,41 +26,34 @@ import unnamed.AdManager;
 import unnamed.AdSettings;
 import unnamed.AppOpenManager;
 import unnamed.BaseApplication;
-import unnamed.ComponentProvider;
 import unnamed.ConnectivityReceiver;
-import unnamed.FirebaseInstance;
 import unnamed.MultiModeAdapter;
-import unnamed.PerfConfigSnapshot;
 import unnamed.PreloadTask;
-import unnamed.ProcessLifecycleHolder;
-import unnamed.TaskConfig;
-import unnamed.TaskRequest;
-import unnamed.TaskRunner;
 
 public class MyApplication extends BaseApplication {
     public static MyApplication instance;
-    public FirebaseInstance firebaseComponent;
+    public FirebaseRemoteConfig firebaseComponent;
     public ConnectivityReceiver connectivityReceiver;
 
     /**
      * The Firebase component must be connected before the task is scheduled on its executor.
      */
     public static void initFirebase(MyApplication myApplication) {
-        myApplication.firebaseComponent = ((ComponentProvider) PerfConfigSnapshot.getInstance()
-                .getComponent(ComponentProvider.class)).getComponent("firebase");
+        myApplication.firebaseComponent = ((RemoteConfigComponent) FirebaseApp.getInstance()
+                .get(RemoteConfigComponent.class)).get("firebase");
 
         // Đăng ký tham số cấu hình
-        TaskConfig config = new TaskConfig(5);
+        FirebaseRemoteConfigSettings.Builder config = new FirebaseRemoteConfigSettings.Builder();
 
-        config.setTimeout(0L);
-        TaskRequest task = new TaskRequest(config);
+        config.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings task = config.build();
 
-        myApplication.firebaseComponent.connect();
+        myApplication.firebaseComponent.ensureInitialized();
 
-        FirebaseInstance firebase = myApplication.firebaseComponent;
-        TaskRunner.call(new z(2, firebase, task), firebase.executor);
+        FirebaseRemoteConfig firebase = myApplication.firebaseComponent;
+        firebase.setConfigSettingsAsync(task);
 
-        myApplication.firebaseComponent.getTask().addListener(new MultiModeAdapter(1, myApplication));
+        myApplication.firebaseComponent.fetchAndActivate().addOnCompleteListener(new MultiModeAdapter(1, myApplication));
     }
 
     /**
@@ -97,7 +95,7 @@ public class MyApplication extends BaseApplication {
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
             appOpenManager.isShowingAd = false;
             (appOpenManager.application = config.application).registerActivityLifecycleCallbacks(appOpenManager);
-            ProcessLifecycleHolder.instance.lifecycleRegistry.addObserver(appOpenManager);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
         }
         adManager.initialized = Boolean.TRUE;
         MyInitCallback callback = (MyInitCallback) adManager.initCallback;
@@ -114,6 +112,9 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         // Set first, because the process-name check below reads MyApplication.instance.
         instance = this;
+        // FirebaseApp (the remote config's host) starts with the app: the build merges no library
+        // manifest, so Firebase's own init provider is not there to start it.
+        FirebaseApp.initializeApp(this);
         // SplashActivity is excluded before initAds registers the app-open callbacks.
         AppOpenManager appOpenManager = AppOpenManager.getInstance();
         //hàm này dùng để ẩn ứng dụng quảng cáo mở

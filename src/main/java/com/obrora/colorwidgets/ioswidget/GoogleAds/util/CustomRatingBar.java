@@ -17,10 +17,10 @@ import android.graphics.drawable.shapes.Shape;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import unnamed.BaseRatingBar;
-import unnamed.CompatVectorDrawable;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-public class CustomRatingBar extends BaseRatingBar {
+public class CustomRatingBar extends AppCompatRatingBar {
 
     public Bitmap firstBitmap;
 
@@ -86,7 +86,7 @@ public class CustomRatingBar extends BaseRatingBar {
             return isProgress ? new ClipDrawable(shapeDrawable, Gravity.START, ClipDrawable.HORIZONTAL) : shapeDrawable;
         } else if (baseDrawable instanceof VectorDrawable) {
             return convertDrawable(toBitmapDrawable(baseDrawable), isProgress);
-        } else if (baseDrawable instanceof CompatVectorDrawable) {
+        } else if (baseDrawable instanceof VectorDrawableCompat) {
             return convertDrawable(toBitmapDrawable(baseDrawable), isProgress);
         }
         return baseDrawable;

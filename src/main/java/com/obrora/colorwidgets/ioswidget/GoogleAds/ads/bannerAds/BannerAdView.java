@@ -1,6 +1,5 @@
 package com.obrora.colorwidgets.ioswidget.GoogleAds.ads.bannerAds;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -14,7 +13,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -61,13 +59,7 @@ public class BannerAdView extends RelativeLayout {
         shimmerLayout.setVisibility(View.VISIBLE);
 
         // Start the shimmer animation if it is not already running
-        ShimmerDrawable shimmerDrawable = shimmerLayout.A;
-        // Starts the shimmer only if it is not already running and the drawable is attached to a
-        // view.
-        ValueAnimator animator = shimmerDrawable.e;
-        if (animator != null && (animator == null || !animator.isStarted()) && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e.start();
-        }
+        shimmerLayout.startShimmer();
 
         try {
             AdView adView = new AdView(activity);

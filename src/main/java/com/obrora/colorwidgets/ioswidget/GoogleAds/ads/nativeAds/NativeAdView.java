@@ -16,7 +16,6 @@ import com.obrora.colorwidgets.ioswidget.R;
 
 import unnamed.AdManager;
 import unnamed.NativeAdCallback;
-import unnamed.NativeAdStyleable;
 
 public class NativeAdView extends RelativeLayout{
     public FrameLayout adContainer;
@@ -32,7 +31,7 @@ public class NativeAdView extends RelativeLayout{
         super(context, attrs);
         // Index 0 is the custom ad layout and index 1 is the loading layout. getResourceId returns
         // 0 when an attribute is absent.
-        TypedArray sharedAttrs = getContext().obtainStyledAttributes(attrs, NativeAdStyleable.ATTRS, 0, 0);
+        TypedArray sharedAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.NativeAdView, 0, 0);
         customLayoutId = sharedAttrs.getResourceId(0, 0);
         int loadingLayoutId = sharedAttrs.getResourceId(1, 0);
         // The loading view is inflated before initViews, so it is added after adContainer and

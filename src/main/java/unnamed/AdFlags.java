@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AdFlags {
+    public static boolean admobEnabled;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum AdStatus {
+    AD_LOADED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A setting an ad web view is created with (AdWebViewFactory).
+ */
+public final class AdVersionHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigError extends ConfigUpdateError {
+    public ConfigError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.obrora.colorwidgets.ioswidget.CustomizeWidget.GetIcon$IconListCallback;
+import com.obrora.colorwidgets.ioswidget.Model.ItemIcon;
+
+import java.util.ArrayList;
+
+/**
+ * The icon list (MultiTypeAdapter type 2): the icons read from icon.json fill the list, which is
+ * then shown.
+ */
+public final class IconCallback implements GetIcon$IconListCallback {
+    public final MultiTypeAdapter adapter;
+    public final MultiTypeAdapter list;
+
+    public IconCallback(MultiTypeAdapter adapter, MultiTypeAdapter list) {
+        this.adapter = adapter;
+        this.list = list;
+    }
+
+    @Override
+    public final void onIconsLoaded(ArrayList<ItemIcon> icons) {
+        ((ArrayList<ItemIcon>) list.items).addAll(icons);
+        adapter.updatePhotos();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.yalantis.ucrop.UCropActivity;
+
+/**
+ * Starts the crop screen (uCrop's UCropActivity) on a picked picture: options holds its extras
+ * (source, destination, aspect ratio, largest size); the cropped picture's Uri comes back as the
+ * result's "com.yalantis.ucrop.OutputUri".
+ */
+public final class ImageCropper {
+    public final Bundle options = new Bundle();
+
+    public static ImageCropper of(Uri source, Uri destination) {
+        ImageCropper cropper = new ImageCropper();
+        cropper.options.putParcelable("com.yalantis.ucrop.InputUri", source);
+        cropper.options.putParcelable("com.yalantis.ucrop.OutputUri", destination);
+        return cropper;
+    }
+
+    public final ImageCropper withMaxResultSize(int width, int height) {
+        options.putInt("com.yalantis.ucrop.MaxSizeX", width);
+        options.putInt("com.yalantis.ucrop.MaxSizeY", height);
+        return this;
+    }
+
+    public final void start(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, UCropActivity.class).putExtras(options), requestCode);
+    }
+}

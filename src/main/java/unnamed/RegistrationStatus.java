@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where an installation's registration stands.
+ */
+public enum RegistrationStatus {
+    OK,
+    BAD_CONFIG
+}

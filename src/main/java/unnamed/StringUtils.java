@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Small arithmetic and text helpers of the renderers.
+ */
+public final class StringUtils {
+
+    /**
+     * base plus size scaled by numerator/denominator, e.g. the baseline of a label drawn 4/3 of its
+     * size below a box (integer arithmetic).
+     */
+    public static int layoutOffset(int size, int numerator, int denominator, int base) {
+        return size * numerator / denominator + base;
+    }
+
+    /** a followed by b, e.g. ".temp" and ".json" give ".temp.json". */
+    public static String join(String a, String b) {
+        return a + b;
+    }
+
+    /** The parts one after another. */
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+}

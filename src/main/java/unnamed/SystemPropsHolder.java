@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * System values read once before system properties are consulted.
+ */
+public final class SystemPropsHolder {
+    public static final int state = Runtime.getRuntime().availableProcessors();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Process-wide state of the paid-impression logging.
+ */
+public final class WidgetClockInfo {
+    /**
+     * Micros of paid ad value not yet reported in a one-cent batch.
+     */
+    public static float pendingRevenueMicros;
+}

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// unnamed.ConfigUpdateHandler implements or calls: only those members.
+package com.google.android.gms.ads.internal.util.client;
+
+/** The version of the ads SDK an ad web view reports. */
+public final class VersionInfoParcel {
+    public final String version;
+
+    public VersionInfoParcel(String version) {
+        this.version = version;
+    }
+}

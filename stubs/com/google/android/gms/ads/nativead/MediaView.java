@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served): only the
+// members the app calls. Ads never fill: every load reports NO_FILL, so the app's no-ad paths run.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public final class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+}

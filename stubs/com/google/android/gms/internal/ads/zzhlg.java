@@ -1,0 +1,6 @@
+// Stand-in for an internal provider type of Google Mobile Ads (com.google.android.gms:play-services-ads,
+// not served): ColorClockRenderer.holderOf names it and nothing else; ads never load here.
+package com.google.android.gms.internal.ads;
+
+public interface zzhlg {
+}

@@ -1,0 +1,5 @@
+// Stand-in (notequote): obfuscated Google Mobile Ads request parameters named by CallbackBridge.
+package unnamed;
+
+public class AdRequestParams {
+}

@@ -1,0 +1,5 @@
+// Stand-in (notequote): obfuscated Google Mobile Ads overlay event base named by CallbackBridge.
+package unnamed;
+
+public class ImageEventBase {
+}
