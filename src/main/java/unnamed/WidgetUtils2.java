@@ -23,12 +23,9 @@ import com.obrora.colorwidgets.ioswidget.Model.ItemEvent;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
 
-import java.text.DateFormatSymbols;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Shared helpers of the screens.
@@ -102,26 +99,24 @@ public final class WidgetUtils2 {
         Bitmap bitmap = Bitmap.createBitmap(1087, 1087, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = calendarPaint(context, canvas, 1087, 1087, widget);
-        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         Calendar today = Calendar.getInstance();
         int todayColor = widget.getColor(context.getString(R.string.today1), Color.parseColor("#FF3B30"));
         int otherColor = widget.getColor(context.getString(R.string.other1), Color.parseColor("#1C1C1E"));
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setColor(todayColor);
         paint.setTextSize(56.0f);
-        canvas.drawText(new SimpleDateFormat("LLLL yyyy", locale).format(today.getTime()), 60.0f, 100.0f, paint);
+        canvas.drawText(ColorClockRenderer.monthName(context, today.get(Calendar.MONTH)) + " " + today.get(Calendar.YEAR), 60.0f, 100.0f, paint);
         // Seven columns starting on the locale's first day of the week.
         Calendar cell = (Calendar) today.clone();
         cell.set(Calendar.DAY_OF_MONTH, 1);
         int lead = (cell.get(Calendar.DAY_OF_WEEK) - cell.getFirstDayOfWeek() + 7) % 7;
-        String[] weekdays = new DateFormatSymbols(locale).getShortWeekdays();
         float columnWidth = (1087 - 120) / 7.0f;
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(36.0f);
         paint.setColor(Color.parseColor("#8E8E93"));
         for (int column = 0; column < 7; column++) {
-            String name = weekdays[(cell.getFirstDayOfWeek() - 1 + column) % 7 + 1];
-            canvas.drawText(name.substring(0, Math.min(2, name.length())), 60 + columnWidth * (column + 0.5f), 180.0f, paint);
+            String name = WidgetUtils.getDayNameCamel(context, (cell.getFirstDayOfWeek() - 1 + column) % 7 + 1);
+            canvas.drawText(name, 60 + columnWidth * (column + 0.5f), 180.0f, paint);
         }
         paint.setTextSize(46.0f);
         int daysInMonth = cell.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -168,13 +163,12 @@ public final class WidgetUtils2 {
      * Weekday in the today colour, above the day of the month in the other colour.
      */
     public static void drawCalendarDate(Context context, Canvas canvas, Paint paint, ItemWidget widget, float x) {
-        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         Calendar today = Calendar.getInstance();
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setColor(widget.getColor(context.getString(R.string.today1), Color.parseColor("#FF3B30")));
         paint.setTextSize(44.0f);
-        canvas.drawText(new SimpleDateFormat("EEEE", locale).format(today.getTime()).toUpperCase(locale), x, 90.0f, paint);
+        canvas.drawText(WidgetUtils.getDayNameCamel(context, today.get(Calendar.DAY_OF_WEEK)).toUpperCase(), x, 90.0f, paint);
         paint.setColor(widget.getColor(context.getString(R.string.other1), Color.parseColor("#1C1C1E")));
         paint.setTextSize(200.0f);
         canvas.drawText(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), x - 6, 290.0f, paint);

@@ -1,0 +1,55 @@
+package com.obrora.colorwidgets.ioswidget.AnalogClockWidget;
+
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.customizeStyle;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.openFromTile;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.pickZones;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
+import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
+import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
+import com.obrora.colorwidgets.ioswidget.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import unnamed.BaseWidgetProvider;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class AnalogClockJobTest {
+
+    @Test
+    public void analogTileSavesAStyledClockOfThePickedZone() throws Exception {
+        AnalogClockAddWidgetActivity add = openFromTile(AddWidgetSmallActivity.class, R.id.linAnalalog, AnalogClockAddWidgetActivity.class);
+        add.findViewById(R.id.rvPreview).performClick();
+        pickZones(add, "Tokyo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        customizeStyle(add, AnalogCustomizeActivity.class, 4);
+        add.findViewById(R.id.tvAddWidget).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        ArrayList<ItemWidget> stored = PreferenceManager.getWidgets(add);
+        ItemWidget widget = stored.get(0);
+        assertEquals(12, widget.getType());
+        assertEquals(5, widget.getIdWidget());
+        assertEquals(4, widget.getColorClockStyle());
+        assertEquals("Asia/Tokyo", widget.getItemTimeShow().name);
+        Bitmap styled = BaseWidgetProvider.renderWidgetBitmap(add, widget);
+        widget.setColorClockStyle(0);
+        assertFalse(styled.sameAs(BaseWidgetProvider.renderWidgetBitmap(add, widget)));
+    }
+}

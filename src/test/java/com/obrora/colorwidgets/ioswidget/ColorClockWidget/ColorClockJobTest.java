@@ -1,0 +1,73 @@
+package com.obrora.colorwidgets.ioswidget.ColorClockWidget;
+
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.customizeStyle;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.laidOut;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.openFromTile;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.pickZones;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
+import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
+import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
+import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
+import com.obrora.colorwidgets.ioswidget.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import unnamed.BaseWidgetProvider;
+import unnamed.PreviewAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ColorClockJobTest {
+
+    @Test
+    public void colorClockTileSavesAStyledClockOfThePickedZone() throws Exception {
+        ColorClockAddWidgetActivity add = openFromTile(AddWidgetSmallActivity.class, R.id.linColorclock, ColorClockAddWidgetActivity.class);
+        waitFor(() -> add.previewAdapter.bitmap3 != null);
+        PreviewAdapter.PreviewHolder small = (PreviewAdapter.PreviewHolder) laidOut(add, R.id.rvPreview).findViewHolderForAdapterPosition(0);
+        small.imageView.performClick();
+        pickZones(add, "Sydney");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        customizeStyle(add, ColorClockCustomizeActivity.class, 5);
+        add.findViewById(R.id.tvAddWidget).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        ArrayList<ItemWidget> stored = PreferenceManager.getWidgets(add);
+        ItemWidget widget = stored.get(0);
+        assertEquals(9, widget.getType());
+        assertEquals(5, widget.getColorClockStyle());
+        assertEquals("Australia/Sydney", widget.getItemTimeShow().name);
+        Bitmap styled = BaseWidgetProvider.renderWidgetBitmap(add, widget);
+        widget.setColorClockStyle(0);
+        assertFalse(styled.sameAs(BaseWidgetProvider.renderWidgetBitmap(add, widget)));
+    }
+
+    @Test
+    public void settlingOnAPreviewPicksItsSize() {
+        ColorClockAddWidgetActivity add = openFromTile(AddWidgetSmallActivity.class, R.id.linColorclock, ColorClockAddWidgetActivity.class);
+        RecyclerView previews = laidOut(add, R.id.rvPreview);
+        previews.smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, previews.getScrollState());
+        assertEquals(2, BaseDataActivity.currentWidget.getSize());
+        assertEquals(R.drawable.selectesizebg, shadowOf(add.binding.txtMedium.getBackground()).getCreatedFromResId());
+    }
+}

@@ -1,0 +1,182 @@
+package com.obrora.colorwidgets.ioswidget.NoteWidget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
+import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
+import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
+import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
+import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderSmall;
+import com.obrora.colorwidgets.ioswidget.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.BaseWidgetProvider;
+
+/**
+ * The note widget's job from the main screen's tile, and the rules it rests on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NoteWidgetTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void noteTileWritesTwoNotesAndSavesOneAsAWidget() throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).bindAppWidgetId(7, new ComponentName(context, ProviderSmall.class));
+        Activity main = Robolectric.buildActivity(AddWidgetSmallActivity.class,
+                new Intent(context, AddWidgetSmallActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).setup().get();
+        main.findViewById(R.id.linNote).performClick();
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(NoteAddWidgetActivity.class.getName(), started.getComponent().getClassName());
+
+        NoteAddWidgetActivity note = Robolectric.buildActivity(NoteAddWidgetActivity.class, started).setup().get();
+        writeNote(note, "Shopping", "Milk and bread");
+        writeNote(note, "Call mom", "At six");
+        note.findViewById(R.id.tvAddWidget).performClick();
+        assertTrue(note.isFinishing());
+        shadowOf(main).receiveResult(started, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(main).getResultCode());
+
+        ItemWidget saved = (ItemWidget) PreferenceManager.getWidgets(context).get(0);
+        assertEquals(7, saved.getIdWidget());
+        assertEquals("Call mom", saved.getTitle());
+        assertEquals("At six", saved.getContent());
+        Bitmap shown = widgetBitmap(manager, 7);
+        saved.setTitle("");
+        saved.setContent("");
+        Bitmap blank = BaseWidgetProvider.renderWidgetBitmap(context, saved);
+        assertTrue(differs(shown, blank));
+    }
+
+    @Test
+    public void savingAnEmptyNoteGivesTheNoteEmptyMessage() {
+        NoteAddWidgetActivity note = Robolectric.buildActivity(NoteAddWidgetActivity.class, noteIntent(7, null)).setup().get();
+        note.findViewById(R.id.tvAddWidget).performClick();
+        assertEquals(context.getString(R.string.note_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(note.isFinishing());
+        assertTrue(PreferenceManager.getWidgets(context).isEmpty());
+    }
+
+    @Test
+    public void noteDialogNeedsATitleAndANote() {
+        NoteAddWidgetActivity note = Robolectric.buildActivity(NoteAddWidgetActivity.class, noteIntent(0, null)).setup().get();
+        RecyclerView previews = note.findViewById(R.id.rvPreview);
+        previews.measure(1080, 1920);
+        previews.layout(0, 0, 1080, 1920);
+        previews.getChildAt(0).findViewById(R.id.im_preview).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvSave).performClick();
+        assertEquals(context.getString(R.string.please_enter_notes_title), ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.edtTitle)).setText("Title only");
+        dialog.findViewById(R.id.tvSave).performClick();
+        assertEquals(context.getString(R.string.please_enter_notes), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tvCancel).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertFalse(dialog.isShowing());
+        assertEquals("", BaseDataActivity.currentWidget.getTitle());
+    }
+
+    @Test
+    public void editingASavedNoteWidgetReplacesItsNote() throws Exception {
+        ItemWidget old = new ItemWidget();
+        old.setType(5);
+        old.setIdWidget(9);
+        old.setSize(2);
+        old.setTitle("Old");
+        old.setContent("Old note");
+        ArrayList<ItemWidget> widgets = new ArrayList<>();
+        widgets.add(old);
+        PreferenceManager.saveWidgets(context, widgets);
+        Intent edit = noteIntent(9, old).putExtra("data_flag_change", true);
+        NoteAddWidgetActivity note = Robolectric.buildActivity(NoteAddWidgetActivity.class, edit).setup().get();
+        assertEquals(context.getString(R.string.change_widget), ((TextView) note.findViewById(R.id.tvAddWidget)).getText().toString());
+        writeNote(note, "New", "New note");
+        note.findViewById(R.id.tvAddWidget).performClick();
+        ArrayList stored = PreferenceManager.getWidgets(context);
+        assertEquals(1, stored.size());
+        assertEquals("New", ((ItemWidget) stored.get(0)).getTitle());
+        assertEquals(2, ((ItemWidget) stored.get(0)).getSize());
+    }
+
+    private Intent noteIntent(int id, ItemWidget widget) {
+        if (widget == null) {
+            widget = new ItemWidget();
+            widget.setType(5);
+            widget.setIdWidget(id);
+        }
+        return new Intent(context, NoteAddWidgetActivity.class).putExtra("data_item_widget", new Gson().toJson(widget));
+    }
+
+    static void writeNote(NoteAddWidgetActivity note, String title, String content) {
+        note.findViewById(R.id.vTouch).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtTitle)).setText(title);
+        ((EditText) dialog.findViewById(R.id.edtNotes)).setText(content);
+        dialog.findViewById(R.id.tvSave).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * The bitmap the provider set on the placed widget, once the render thread has handed it back.
+     */
+    public static Bitmap widgetBitmap(AppWidgetManager manager, int id) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View view = shadowOf(manager).getViewFor(id);
+            if (view != null) {
+                ImageView photo = view.findViewById(R.id.im_photo);
+                if (photo != null && photo.getDrawable() instanceof BitmapDrawable) {
+                    return ((BitmapDrawable) photo.getDrawable()).getBitmap();
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the widget was never drawn");
+    }
+
+    /**
+     * Whether two renders differ anywhere (every second pixel).
+     */
+    public static boolean differs(Bitmap a, Bitmap b) {
+        for (int y = 0; y < Math.min(a.getHeight(), b.getHeight()); y += 2) {
+            for (int x = 0; x < Math.min(a.getWidth(), b.getWidth()); x += 2) {
+                if (a.getPixel(x, y) != b.getPixel(x, y)) return true;
+            }
+        }
+        return false;
+    }
+}
