@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * Thin proxy that adds nothing to BinderProxyBase beyond its constructor.
  */
-public final class BinderProxyClient extends BinderProxyBase {
+public final class BinderProxyClient extends BinderProxy {
     public BinderProxyClient(IBinder binder, String interfaceDescriptor) {
         super(binder, interfaceDescriptor);
     }

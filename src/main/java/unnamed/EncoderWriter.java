@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import java.io.File;
@@ -11,9 +12,9 @@ import java.io.File;
 public final class EncoderWriter implements DiskCache.Writer {
     public final Encoder encoder;
     public final Object model;
-    public final DecodeOptions options;
+    public final Options options;
 
-    public EncoderWriter(Encoder encoder, Object model, DecodeOptions options) {
+    public EncoderWriter(Encoder encoder, Object model, Options options) {
         this.encoder = encoder;
         this.model = model;
         this.options = options;

@@ -4,5 +4,5 @@ public abstract class FontKeys {
     /**
      * Built once at class load and shared by every reader of these four keys.
      */
-    public static final JsonKeyOptions FONT_KEYS = JsonKeyOptions.of("fFamily", "fName", "fStyle", "ascent");
+    public static final com.airbnb.lottie.parser.moshi.JsonReader.Options FONT_KEYS = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -16,13 +18,13 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
   public GenericArrayTypeImpl(Type componentType) {
     Objects.requireNonNull(componentType);
-    this.componentType = TypeUtils.canonicalize(componentType);
+    this.componentType = $Gson$Types.canonicalize(componentType);
   }
 
   @Override
   public final boolean equals(Object o) {
     return o instanceof GenericArrayType
-        && TypeUtils.equal(this, (GenericArrayType) o);
+        && $Gson$Types.equals(this, (GenericArrayType) o);
   }
 
   @Override
@@ -37,6 +39,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
   @Override
   public final String toString() {
-    return TypeUtils.typeToString(componentType) + "[]";
+    return $Gson$Types.typeToString(componentType) + "[]";
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class NoOpBitmapPool extends BitmapPoolBase {
+public final class NoOpBitmapPool extends com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter {
     /**
      * The bitmap is discarded, so nothing is ever kept for reuse.
      */

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.CornerSize;
 
 public final class ShapeCornerSizes {
-    public static final m ZERO = new m(0.0f);
+    public static final AbsoluteCornerSize ZERO = new AbsoluteCornerSize(0.0f);
     public final CornerSize topLeft;
     public final CornerSize bottomLeft;
     public final CornerSize bottomRight;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.ThreadContextElement;
 
-public final class ThreadContextMerger extends BaseLambda implements Function2 {
+public final class ThreadContextMerger extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final ThreadContextMerger INSTANCE = new ThreadContextMerger(2);
 
     @Override

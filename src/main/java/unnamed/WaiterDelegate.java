@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
 
 public final class WaiterDelegate implements Waiter {
     public final CancellableContinuationImpl delegate;

@@ -12,9 +12,11 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.Properties;
 
 import com.obrora.colorwidgets.ioswidget.Activity.LanguageActivity;
 
@@ -31,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
  * pattern, so a plain `mvn test` leaves it out). The manifest's launcher activity is started and
  * followed through the screens it opens until one stays (on a first run the language screen's
  * done is tapped, keeping the language it proposes); each screen's name is printed and a picture
- * of the last one written to target/screenshots/screen.png.
+ * of the last one written to the build directory (target/screenshots/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +65,12 @@ public class LaunchApp {
         View decor = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File out = new File("target/screenshots/screen.png");
+        // In the build directory, where the build put the resource package: <build>/screenshots/screen.png
+        Properties build = new Properties();
+        try (InputStream in = LaunchApp.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
+            build.load(in);
+        }
+        File out = new File(new File(build.getProperty("android_resource_apk")).getParentFile(), "screenshots/screen.png");
         out.getParentFile().mkdirs();
         try (OutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

@@ -16,6 +16,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
+import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
@@ -23,6 +24,7 @@ import com.obrora.colorwidgets.ioswidget.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -62,8 +64,10 @@ public class ColorClockJobTest {
 
     @Test
     public void settlingOnAPreviewPicksItsSize() {
-        ColorClockAddWidgetActivity add = openFromTile(AddWidgetSmallActivity.class, R.id.linColorclock, ColorClockAddWidgetActivity.class);
-        RecyclerView previews = laidOut(add, R.id.rvPreview);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.linColorclock).performClick();
+        ColorClockAddWidgetActivity add = Robolectric.buildActivity(ColorClockAddWidgetActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        RecyclerView previews = add.findViewById(R.id.rvPreview);
         previews.smoothScrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(RecyclerView.SCROLL_STATE_IDLE, previews.getScrollState());

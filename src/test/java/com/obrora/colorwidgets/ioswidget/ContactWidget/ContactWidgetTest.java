@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactWidgetTest {
-    static final String[] PERMISSIONS = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CALENDAR,
+    public static final String[] PERMISSIONS = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CALENDAR,
             Manifest.permission.READ_CALENDAR, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS};
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -134,7 +134,7 @@ public class ContactWidgetTest {
 
         add.findViewById(R.id.LinTheme).performClick();
         assertEquals(context.getString(R.string.dark), ((TextView) add.findViewById(R.id.txtTheme)).getText().toString());
-        assertEquals(false, MainActivity.currentWidget.getTheme());
+        assertEquals(false, com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity.currentWidget.getTheme());
     }
 
     @Test

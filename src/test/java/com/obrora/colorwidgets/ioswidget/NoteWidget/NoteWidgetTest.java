@@ -111,6 +111,18 @@ public class NoteWidgetTest {
     }
 
     @Test
+    public void scrollingANewNotesPreviewsPicksTheSize() {
+        NoteAddWidgetActivity note = Robolectric.buildActivity(NoteAddWidgetActivity.class, noteIntent(0, null)).setup().visible().get();
+        ((RecyclerView) note.findViewById(R.id.rvPreview)).smoothScrollToPosition(2);
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(3, BaseDataActivity.currentWidget.getSize());
+        assertEquals(context.getColor(R.color.apptxtcolor), ((TextView) note.findViewById(R.id.txtLarge)).getCurrentTextColor());
+        assertEquals(context.getColor(R.color.widgetsizecolor), ((TextView) note.findViewById(R.id.txtSmall)).getCurrentTextColor());
+    }
+
+    @Test
     public void editingASavedNoteWidgetReplacesItsNote() throws Exception {
         ItemWidget old = new ItemWidget();
         old.setType(5);

@@ -1,0 +1,33 @@
+package com.obrora.colorwidgets.ioswidget.CountDownWidget;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Canvas shadow (legacy graphics) that keeps every text drawn, in order, so a test can read what
+ * a widget's drawing shows.
+ */
+@Implements(Canvas.class)
+public class DrawnText extends ShadowLegacyCanvas {
+    public static final List<String> TEXTS = new ArrayList<>();
+
+    @Implementation
+    @Override
+    protected void drawText(String text, float x, float y, Paint paint) {
+        TEXTS.add(text);
+        super.drawText(text, x, y, paint);
+    }
+
+    /** The text drawn just before the given label (a count is drawn before its unit). */
+    public static String before(String label) {
+        int at = TEXTS.lastIndexOf(label);
+        return at > 0 ? TEXTS.get(at - 1) : null;
+    }
+}
