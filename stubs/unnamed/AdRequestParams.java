@@ -1,4 +1,4 @@
-// Stand-in (notequote): obfuscated Google Mobile Ads request parameters named by CallbackBridge.
+// Stand-in: obfuscated Google Mobile Ads request parameters named by CallbackBridge.
 package unnamed;
 
 public class AdRequestParams {

@@ -1,4 +1,4 @@
-// Stand-in (notequote): the app set id client (obfuscated) that falls back to the Play services client b.
+// Stand-in: the app set id client (obfuscated) that falls back to the Play services client b.
 package unnamed;
 
 import com.google.android.gms.appset.AppSetIdClient;

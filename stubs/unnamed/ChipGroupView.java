@@ -1,4 +1,4 @@
-// Stand-in (notequote): material's ChipGroup of versions after 1.4.0 (checked-state listener F, checkable group G), named by CallbackBridge.
+// Stand-in: material's ChipGroup of versions after 1.4.0 (checked-state listener F, checkable group G), named by CallbackBridge.
 package unnamed;
 
 import com.google.android.material.internal.CheckableGroup;

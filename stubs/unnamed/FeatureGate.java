@@ -1,4 +1,4 @@
-// Stand-in (notequote): androidx.webkit's WebView feature check for profiles, named by CallbackBridge: no WebView provider here, so unsupported.
+// Stand-in: androidx.webkit's WebView feature check for profiles, named by CallbackBridge: no WebView provider here, so unsupported.
 package unnamed;
 
 public final class FeatureGate {

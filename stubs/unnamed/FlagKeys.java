@@ -1,4 +1,4 @@
-// Stand-in (notequote): the Google Mobile Ads flags CallbackBridge reads (no remote flags: zzba serves the defaults).
+// Stand-in: the Google Mobile Ads flags CallbackBridge reads (no remote flags: zzba serves the defaults).
 package unnamed;
 
 public final class FlagKeys {

@@ -1,4 +1,4 @@
-// Stand-in (notequote): material's bottom app bar (obfuscated members: x0 its background, C0 the fab anchor mode, z() its top edge) whose fab transformations CallbackBridge follows.
+// Stand-in: material's bottom app bar (obfuscated members: x0 its background, C0 the fab anchor mode, z() its top edge) whose fab transformations CallbackBridge follows.
 package unnamed;
 
 import android.graphics.drawable.ColorDrawable;

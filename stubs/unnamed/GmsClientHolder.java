@@ -1,4 +1,4 @@
-// Stand-in (notequote): a Google Play services client (obfuscated members) whose service binding CallbackBridge reports.
+// Stand-in: a Google Play services client (obfuscated members) whose service binding CallbackBridge reports.
 package unnamed;
 
 import com.google.android.gms.common.api.Scope;

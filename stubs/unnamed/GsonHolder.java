@@ -1,4 +1,4 @@
-// Stand-in (notequote): Gson's tree type adapter, whose Gson CallbackBridge (kind 24) uses as its (de)serialization context.
+// Stand-in: Gson's tree type adapter, whose Gson CallbackBridge (kind 24) uses as its (de)serialization context.
 package unnamed;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in (notequote): obfuscated Google Mobile Ads overlay event (a: code, b: text) named by CallbackBridge.
+// Stand-in: obfuscated Google Mobile Ads overlay event (a: code, b: text) named by CallbackBridge.
 package unnamed;
 
 public class ImageEvent extends ImageEventBase {

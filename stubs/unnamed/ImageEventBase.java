@@ -1,4 +1,4 @@
-// Stand-in (notequote): obfuscated Google Mobile Ads overlay event base named by CallbackBridge.
+// Stand-in: obfuscated Google Mobile Ads overlay event base named by CallbackBridge.
 package unnamed;
 
 public class ImageEventBase {

@@ -1,4 +1,4 @@
-// Stand-in (notequote): the Google Mobile Ads flag base of unnamed.JsonConfigValue: a flag's key and default, read from JSON by the subclass.
+// Stand-in: the Google Mobile Ads flag base of unnamed.JsonConfigValue: a flag's key and default, read from JSON by the subclass.
 package unnamed;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in (notequote): appcompat's menu (obfuscated members) named by CallbackBridge.
+// Stand-in: appcompat's menu (obfuscated members) named by CallbackBridge.
 package unnamed;
 
 public class MenuBuilder {

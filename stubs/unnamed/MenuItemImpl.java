@@ -1,4 +1,4 @@
-// Stand-in (notequote): appcompat's menu item (obfuscated members) whose action-provider visibility CallbackBridge forwards.
+// Stand-in: appcompat's menu item (obfuscated members) whose action-provider visibility CallbackBridge forwards.
 package unnamed;
 
 public class MenuItemImpl {

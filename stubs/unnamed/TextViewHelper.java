@@ -1,4 +1,4 @@
-// Stand-in (notequote): emoji2's per-TextView helper created by CallbackBridge(TextView); emoji2 is not in the build.
+// Stand-in: emoji2's per-TextView helper created by CallbackBridge(TextView); emoji2 is not in the build.
 package unnamed;
 
 import android.widget.TextView;

@@ -1,4 +1,4 @@
-// Stand-in (notequote): androidx.webkit's Profile, which no served webkit version holds (served: 1.4.0).
+// Stand-in: androidx.webkit's Profile, which no served webkit version holds (served: 1.4.0).
 package androidx.webkit;
 
 import android.webkit.CookieManager;

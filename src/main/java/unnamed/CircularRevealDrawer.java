@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.material.circularreveal.CircularRevealHelper;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+import com.google.android.material.math.MathUtils;
 
 /**
  * Draws the delegate's content, then an optional full-size scrim, then a drawable centered on the
@@ -114,7 +116,7 @@ public final class CircularRevealDrawer {
          float centerY = revealInfo.centerY;
          int width = view.getWidth();
          int height = view.getHeight();
-         float cornerDistance = ViewFinder.farthestCornerDistance(centerX, centerY, (float)width, (float)height);
+         float cornerDistance = MathUtils.distanceToFurthestCorner(centerX, centerY, 0, 0, (float)width, (float)height);
          if (paddedRadius >= cornerDistance) {
             // MAX_VALUE is the sentinel that draw checks for a full reveal.
             this.revealInfo.radius = Float.MAX_VALUE;

@@ -34,7 +34,7 @@ public final class EnumProtoWrapper extends com.google.protobuf.GeneratedMessage
     }
 
     @Override // com.google.protobuf.EnumOrBuilder
-    public final ByteSequence getNameBytes() {
+    public final com.google.protobuf.ByteString getNameBytes() {
         return ((com.google.protobuf.Enum) this.instance).getNameBytes();
     }
 
@@ -60,7 +60,7 @@ public final class EnumProtoWrapper extends com.google.protobuf.GeneratedMessage
     }
 
     @Override // com.google.protobuf.EnumOrBuilder
-    public final ProtoSyntax getSyntax() {
+    public final com.google.protobuf.Syntax getSyntax() {
         return ((com.google.protobuf.Enum) this.instance).getSyntax();
     }
 

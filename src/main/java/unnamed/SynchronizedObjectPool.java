@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SynchronizedObjectPool extends ObjectPool {
+public final class SynchronizedObjectPool extends androidx.core.util.Pools.SimplePool {
     public final Object lock;
 
     /**

@@ -30,6 +30,6 @@ public final class TextPaintGlyphChecker implements EmojiCompat.GlyphChecker {
             start++;
         }
 
-        return GlyphSupport.hasGlyph(paint, sb.toString());
+        return androidx.core.graphics.PaintCompat.hasGlyph(paint, sb.toString());
     }
 }

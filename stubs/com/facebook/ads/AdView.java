@@ -1,4 +1,4 @@
-// Stand-in (notequote): the Facebook Audience Network banner named by CallbackBridge (ads are not rebuilt; it never loads).
+// Stand-in: the Facebook Audience Network banner named by CallbackBridge (ads are not rebuilt; it never loads).
 package com.facebook.ads;
 
 import android.content.Context;

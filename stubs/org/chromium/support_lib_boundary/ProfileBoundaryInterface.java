@@ -1,4 +1,4 @@
-// Stand-in (notequote): the WebView support-library boundary of a Profile (not in the served webkit 1.4.0).
+// Stand-in: the WebView support-library boundary of a Profile (not in the served webkit 1.4.0).
 package org.chromium.support_lib_boundary;
 
 import android.webkit.CookieManager;

@@ -1,4 +1,4 @@
-// Stand-in (notequote): a Facebook Audience Network internal interface implemented by CallbackBridge.
+// Stand-in: a Facebook Audience Network internal interface implemented by CallbackBridge.
 package com.facebook.ads.internal.api;
 
 import android.content.res.Configuration;

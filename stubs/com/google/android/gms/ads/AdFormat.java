@@ -1,4 +1,4 @@
-// Stand-in (notequote): the Google Mobile Ads SDK's AdFormat (ads are not rebuilt; plain stand-in).
+// Stand-in: the Google Mobile Ads SDK's AdFormat (ads are not rebuilt; plain stand-in).
 package com.google.android.gms.ads;
 
 public enum AdFormat {

@@ -1,4 +1,4 @@
-// Stand-in (notequote): material's CheckableGroup (material 1.7+; the build has 1.4.0, the newest aapt1 can link).
+// Stand-in: material's CheckableGroup (material 1.7+; the build has 1.4.0, the newest aapt1 can link).
 package com.google.android.material.internal;
 
 import java.util.ArrayList;

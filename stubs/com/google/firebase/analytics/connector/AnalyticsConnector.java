@@ -1,4 +1,4 @@
-// Stand-in (notequote): Firebase's analytics connector (Firebase is not served; nothing is recorded outside).
+// Stand-in: Firebase's analytics connector (Firebase is not served; nothing is recorded outside).
 package com.google.firebase.analytics.connector;
 
 import android.os.Bundle;

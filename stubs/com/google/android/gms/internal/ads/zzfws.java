@@ -1,4 +1,4 @@
-// Stand-in (notequote): an obfuscated Google Mobile Ads callback interface implemented by unnamed.CallbackBridge.
+// Stand-in: an obfuscated Google Mobile Ads callback interface implemented by unnamed.CallbackBridge.
 package com.google.android.gms.internal.ads;
 
 import unnamed.ImageEventBase;

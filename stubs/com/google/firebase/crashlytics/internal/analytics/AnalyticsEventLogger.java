@@ -1,4 +1,4 @@
-// Stand-in (notequote): a Crashlytics internal interface implemented by CallbackBridge (Firebase is not served).
+// Stand-in: a Crashlytics internal interface implemented by CallbackBridge (Firebase is not served).
 package com.google.firebase.crashlytics.internal.analytics;
 
 import android.os.Bundle;

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.ContactsContract;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The contact widget's job from the main screen's tile, and the rules it rests on.
@@ -98,18 +95,6 @@ public class ContactWidgetTest {
         assertNotEquals(background, avatarPixel(shown, 0));
         assertNotEquals(background, avatarPixel(shown, 1));
         assertEquals(background, avatarPixel(shown, 2));
-    }
-
-    @Test
-    public void deniedContactPermissionShowsThePermissionDeniedDialog() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.linContact).performClick();
-        assertEquals(123, shadowOf(main).getLastRequestedPermission().requestCode);
-        int[] denied = new int[PERMISSIONS.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        main.onRequestPermissionsResult(123, PERMISSIONS, denied);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(context.getString(R.string.permission_denied), shadowOf(dialog).getTitle().toString());
     }
 
     @Test

@@ -49,6 +49,7 @@ public class CountDownWidgetTest {
     @Test
     public void countdownTileSavesATitleStyleAndFutureDayAndDrawsTheTimeLeft() {
         CountDownAddWidgetActivity add = openFromTile(AddWidgetSmallActivity.class, R.id.linCountddown, CountDownAddWidgetActivity.class);
+        assertEquals(CountDownAddWidgetActivity.class.getName(), add.getIntent().getComponent().getClassName());
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 12);
         pickDay(add, day);

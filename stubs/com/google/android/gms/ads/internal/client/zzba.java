@@ -1,4 +1,4 @@
-// Stand-in (notequote): an obfuscated Google Mobile Ads internal named by unnamed.CallbackBridge: the flag store, serving each flag's default.
+// Stand-in: an obfuscated Google Mobile Ads internal named by unnamed.CallbackBridge: the flag store, serving each flag's default.
 package com.google.android.gms.ads.internal.client;
 
 import unnamed.JsonConfigValue;

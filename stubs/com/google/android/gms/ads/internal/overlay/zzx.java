@@ -1,4 +1,4 @@
-// Stand-in (notequote): an obfuscated Google Mobile Ads internal named by unnamed.CallbackBridge: the overlay whose events it forwards.
+// Stand-in: an obfuscated Google Mobile Ads internal named by unnamed.CallbackBridge: the overlay whose events it forwards.
 package com.google.android.gms.ads.internal.overlay;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in (notequote): an obfuscated Google Mobile Ads internal named by unnamed.CallbackBridge: the signal generator whose webview start is retried.
+// Stand-in: an obfuscated Google Mobile Ads internal named by unnamed.CallbackBridge: the signal generator whose webview start is retried.
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 import java.util.concurrent.atomic.AtomicBoolean;

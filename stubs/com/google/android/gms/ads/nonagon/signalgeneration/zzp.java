@@ -1,4 +1,4 @@
-// Stand-in (notequote): an obfuscated Google Mobile Ads internal named by unnamed.CallbackBridge: its event reporter, which sends nothing.
+// Stand-in: an obfuscated Google Mobile Ads internal named by unnamed.CallbackBridge: its event reporter, which sends nothing.
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 import android.util.Pair;

@@ -1,4 +1,4 @@
-// Stand-in (notequote): an obfuscated Google Mobile Ads internal named by unnamed.CallbackBridge: the SDK's logger.
+// Stand-in: an obfuscated Google Mobile Ads internal named by unnamed.CallbackBridge: the SDK's logger.
 package com.google.android.gms.ads.internal.util.client;
 
 import android.util.Log;
