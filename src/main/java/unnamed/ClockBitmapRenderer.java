@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
 import android.graphics.Typeface;
 
 import com.obrora.colorwidgets.ioswidget.Model.ItemTimeShow;
@@ -33,7 +31,7 @@ public final class ClockBitmapRenderer {
         Calendar time = Calendar.getInstance(TimeZone.getTimeZone(zoneName));
         drawClock(canvas, paint, 256, 226, 176, time);
         drawLabel(canvas, paint, alpha3, 256, 470, 48);
-        return roundCorners(bitmap, paint);
+        return WidgetUtils2.roundCorners(bitmap, paint);
     }
 
     /**
@@ -54,7 +52,7 @@ public final class ClockBitmapRenderer {
             paint.setTextSize(28);
             canvas.drawText(dayLabel(context, time), centerX, 330, paint);
         }
-        return roundCorners(bitmap, paint);
+        return WidgetUtils2.roundCorners(bitmap, paint);
     }
 
     /**
@@ -85,7 +83,7 @@ public final class ClockBitmapRenderer {
             canvas.drawText(time.get(Calendar.HOUR_OF_DAY) + ":" + WidgetUtils.padTwoDigits(time.get(Calendar.MINUTE)),
                     770, top + 100, paint);
         }
-        return roundCorners(bitmap, paint);
+        return WidgetUtils2.roundCorners(bitmap, paint);
     }
 
     /**
@@ -153,15 +151,5 @@ public final class ClockBitmapRenderer {
         String sign = offsetMinutes < 0 ? "-" : "+";
         offsetMinutes = Math.abs(offsetMinutes);
         return sign + offsetMinutes / 60 + (offsetMinutes % 60 == 0 ? "" : ":" + WidgetUtils.padTwoDigits(offsetMinutes % 60)) + "h";
-    }
-
-    private static Bitmap roundCorners(Bitmap bitmap, Paint paint) {
-        Bitmap mask = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_4444);
-        CanvasFactory.createCanvas(mask, paint, 255)
-                .drawRoundRect(0, 0, bitmap.getWidth(), bitmap.getHeight(), 60, 60, paint);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        new Canvas(bitmap).drawBitmap(mask, 0, 0, paint);
-        paint.setXfermode(null);
-        return bitmap;
     }
 }

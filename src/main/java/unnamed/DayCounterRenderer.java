@@ -120,13 +120,8 @@ public final class DayCounterRenderer {
                 drawText(canvas, paint, daysLabel, 400, 650 * unit, 70 * unit);
                 break;
         }
-        Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
         paint.setStyle(Paint.Style.FILL);
-        CanvasFactory.createCanvas(mask, paint, 255).drawRoundRect(0, 0, width, height, 60, 60, paint);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        canvas.drawBitmap(mask, 0, 0, paint);
-        paint.setXfermode(null);
-        return bitmap;
+        return WidgetUtils2.roundCorners(bitmap, paint);
     }
 
     /**

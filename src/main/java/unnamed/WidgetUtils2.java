@@ -76,7 +76,7 @@ public final class WidgetUtils2 {
         Paint paint = calendarPaint(context, canvas, 512, 512, widget);
         drawCalendarDate(context, canvas, paint, widget, 40);
         drawCalendarEvents(context, canvas, paint, widget, events != null ? events : loadTodayEvents(context), 40, 470, 360, 2);
-        return roundCalendarCorners(bitmap, paint);
+        return roundCorners(bitmap, paint);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class WidgetUtils2 {
         Paint paint = calendarPaint(context, canvas, 1087, 512, widget);
         drawCalendarDate(context, canvas, paint, widget, 40);
         drawCalendarEvents(context, canvas, paint, widget, events != null ? events : loadTodayEvents(context), 480, 1047, 110, 4);
-        return roundCalendarCorners(bitmap, paint);
+        return roundCorners(bitmap, paint);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class WidgetUtils2 {
             canvas.drawText(String.valueOf(dayOfMonth), x, y, paint);
         }
         drawCalendarEvents(context, canvas, paint, widget, events != null ? events : loadTodayEvents(context), 60, 1027, 820, 3);
-        return roundCalendarCorners(bitmap, paint);
+        return roundCorners(bitmap, paint);
     }
 
     public static Calendar startOfToday() {
@@ -207,9 +207,10 @@ public final class WidgetUtils2 {
     }
 
     /**
-     * Clears the bitmap outside a rounded rectangle with 60-pixel corners.
+     * Clears the bitmap outside a rounded rectangle with 60-pixel corners (the calendar, world
+     * clock and day counter widgets' shape).
      */
-    public static Bitmap roundCalendarCorners(Bitmap bitmap, Paint paint) {
+    public static Bitmap roundCorners(Bitmap bitmap, Paint paint) {
         paint.setColor(Color.BLACK);
         Bitmap mask = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_4444);
         CanvasFactory.createCanvas(mask, paint, 255).drawRoundRect(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight(), 60.0f, 60.0f, paint);

@@ -30,7 +30,8 @@ import java.util.ArrayList;
 public class BatteryWidgetRendererTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static Intent battery(int level, int status) {
+    /** The system's battery broadcast. */
+    public static Intent battery(int level, int status) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, status);
     }

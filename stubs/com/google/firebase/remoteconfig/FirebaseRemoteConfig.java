@@ -9,14 +9,10 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public final class FirebaseRemoteConfig {
-    public final Executor executor = Executors.newSingleThreadExecutor();
     /** The activated values; with no server nothing is ever fetched into it. */
     private final Map<String, String> values = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static FirebaseRemoteConfig getInstance() {
         return FirebaseApp.getInstance().get(RemoteConfigComponent.class).get(RemoteConfigComponent.DEFAULT_NAMESPACE);
@@ -26,13 +22,9 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Settings only pace fetches from a server, and there is none. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return Tasks.call(executor, () -> {
-            synchronized (this) {
-                this.settings = settings;
-            }
-            return null;
-        });
+        return Tasks.forResult(null);
     }
 
     /** No server answers: the fetch succeeds and activates nothing new (result false). */

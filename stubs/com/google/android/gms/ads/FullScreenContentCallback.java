@@ -5,7 +5,4 @@ package com.google.android.gms.ads;
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
-
-    public void onAdShowedFullScreenContent() {
-    }
 }

@@ -3,29 +3,11 @@
 package com.google.android.gms.ads;
 
 public final class LoadAdError {
-    private final int code;
-    private final String message;
-
-    public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
+    private LoadAdError() {
     }
 
-    /** The error every load gets: the stand-in has no ad to serve. */
+    /** The error every load gets (no fill): the stand-in has no ad to serve. */
     public static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.");
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadAdError(" + code + ", " + message + ")";
+        return new LoadAdError();
     }
 }

@@ -5,16 +5,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class MobileAds {
-    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-
     public static void initialize(Context context) {
     }
 
+    /** Test devices matter only to a server that serves ads, and there is none. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
-    }
-
-    public static RequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
     }
 }

@@ -1,27 +1,38 @@
 package com.obrora.colorwidgets.ioswidget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.WorldClockTimeActivity;
 import com.obrora.colorwidgets.ioswidget.AppCommanClass.TabView;
+import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.CustomizeWidget.WidgetCustomizeActivity;
+import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Steps a user takes on the clock screens, shared by the clock tests. */
+import unnamed.BaseWidgetProvider;
+
+/** Steps a user takes on the app's screens, and what the tests read back, shared by the job tests. */
 public final class ClockSteps {
 
     public static void idle() {
@@ -80,5 +91,65 @@ public final class ClockSteps {
         editor.findViewById(R.id.tvApply).performClick();
         shadowOf(screen).receiveResult(request.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         idle();
+    }
+
+    /** Add is tapped once the screen's background drawings (its previews) are done. */
+    public static void tapAdd(Activity add) {
+        settle();
+        add.findViewById(R.id.tvAddWidget).performClick();
+    }
+
+    /** The add screen's result is OK; returns the widget it stored. */
+    public static ItemWidget saved(Activity add) {
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        return (ItemWidget) PreferenceManager.getWidgets(add).get(0);
+    }
+
+    /**
+     * Draws the widget on this thread once the screens' own background drawings have ended: every
+     * drawing passes through BaseWidgetProvider.currentBitmap, so one beside them may get theirs.
+     */
+    public static Bitmap render(Context context, ItemWidget widget) {
+        settle();
+        return BaseWidgetProvider.renderWidgetBitmap(context, widget);
+    }
+
+    /** Waits until no thread but this one runs the app's code (its background drawings). */
+    public static void settle() {
+        try {
+            for (int i = 0; appWorkElsewhere(); i++) {
+                assertTrue("the app's background work did not end", i < 200);
+                Thread.sleep(25);
+                idle();
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean appWorkElsewhere() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) continue;
+            // A thread the app has just started may have no frames yet.
+            if (thread.getValue().length == 0 && thread.getKey().getName().startsWith("Thread-")) return true;
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith("unnamed.") || frame.getClassName().startsWith("com.obrora.")) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The bitmap the provider set on the placed widget, once its render thread has handed it back. */
+    public static Bitmap widgetBitmap(AppWidgetManager manager, int id) throws InterruptedException {
+        Bitmap[] shown = new Bitmap[1];
+        waitFor(() -> {
+            View view = shadowOf(manager).getViewFor(id);
+            ImageView image = view == null ? null : view.findViewById(R.id.im_photo);
+            if (image != null && image.getDrawable() instanceof BitmapDrawable) {
+                shown[0] = ((BitmapDrawable) image.getDrawable()).getBitmap();
+            }
+            return shown[0] != null && shown[0].getWidth() > 64;
+        });
+        return shown[0];
     }
 }

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 public final class NativeAdView extends FrameLayout {
     private MediaView mediaView;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

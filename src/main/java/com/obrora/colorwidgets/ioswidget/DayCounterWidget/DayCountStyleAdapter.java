@@ -27,12 +27,11 @@ public final class DayCountStyleAdapter extends BaseRecyclerAdapter<PreviewViewH
 
     public final ItemWidget widget;
     public final itemClickInterface listener;
-    public final int mode;
 
+    /** mode: the caller's list kind; this adapter has the day counter's only. */
     public DayCountStyleAdapter(ItemWidget widget, itemClickInterface listener, int mode) {
         this.widget = widget;
         this.listener = listener;
-        this.mode = mode;
     }
 
     @Override

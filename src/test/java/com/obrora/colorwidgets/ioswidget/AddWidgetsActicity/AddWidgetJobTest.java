@@ -11,10 +11,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.QuotesWidget.QuotesAddWidgetActivity;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
@@ -57,7 +56,7 @@ public class AddWidgetJobTest {
             ShadowLooper.idleMainLooper();
             Intent addScreen = shadowOf(host).getNextStartedActivityForResult().intent;
             QuotesAddWidgetActivity add = Robolectric.buildActivity(QuotesAddWidgetActivity.class, addScreen).setup().get();
-            add.findViewById(R.id.tvAddWidget).performClick();
+            ClockSteps.tapAdd(add);
             ShadowActivity addShadow = shadowOf(add);
             assertTrue(add.isFinishing());
             shadowOf(host).receiveResult(addScreen, addShadow.getResultCode(), addShadow.getResultIntent());
@@ -69,7 +68,7 @@ public class AddWidgetJobTest {
             assertEquals(id, widget.getIdWidget());
             assertEquals(6, widget.getType());
             assertEquals(size, widget.getSize());
-            Bitmap shown = waitForWidgetBitmap(manager, id);
+            Bitmap shown = ClockSteps.widgetBitmap(manager, id);
             assertEquals(size == 1 ? 512 : size == 2 ? 1087 : 800, shown.getWidth());
         }
 
@@ -82,19 +81,5 @@ public class AddWidgetJobTest {
             ids.add(widget.getIdWidget());
         }
         assertEquals(java.util.Arrays.asList(41, 43), ids);
-    }
-
-    public static Bitmap waitForWidgetBitmap(AppWidgetManager manager, int id) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            android.view.View view = shadowOf(manager).getViewFor(id);
-            ImageView image = view == null ? null : view.findViewById(R.id.im_photo);
-            if (image != null && image.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 64) {
-                return ((BitmapDrawable) image.getDrawable()).getBitmap();
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("widget " + id + " was not drawn");
     }
 }

@@ -1,5 +1,7 @@
 package com.obrora.colorwidgets.ioswidget.AnalogClockWidget;
 
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.render;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.saved;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.customizeStyle;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.openFromTile;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.pickZones;
@@ -7,12 +9,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
-import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
 
@@ -23,9 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
-import unnamed.BaseWidgetProvider;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,15 +39,13 @@ public class AnalogClockJobTest {
         customizeStyle(add, AnalogCustomizeActivity.class, 4);
         add.findViewById(R.id.tvAddWidget).performClick();
 
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        ArrayList<ItemWidget> stored = PreferenceManager.getWidgets(add);
-        ItemWidget widget = stored.get(0);
+        ItemWidget widget = saved(add);
         assertEquals(12, widget.getType());
         assertEquals(5, widget.getIdWidget());
         assertEquals(4, widget.getColorClockStyle());
         assertEquals("Asia/Tokyo", widget.getItemTimeShow().name);
-        Bitmap styled = BaseWidgetProvider.renderWidgetBitmap(add, widget);
+        Bitmap styled = render(add, widget);
         widget.setColorClockStyle(0);
-        assertFalse(styled.sameAs(BaseWidgetProvider.renderWidgetBitmap(add, widget)));
+        assertFalse(styled.sameAs(render(add, widget)));
     }
 }

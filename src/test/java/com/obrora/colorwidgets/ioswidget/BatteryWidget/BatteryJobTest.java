@@ -1,19 +1,18 @@
 package com.obrora.colorwidgets.ioswidget.BatteryWidget;
 
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.render;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.saved;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.customizeStyle;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.openFromTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.BatteryManager;
 
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
-import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
 
@@ -24,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
+import unnamed.BatteryWidgetRendererTest;
 
-import unnamed.BaseWidgetProvider;
+
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,9 +34,7 @@ public class BatteryJobTest {
 
     /** The system's sticky battery broadcast. */
     static void battery(int level, int status) {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_STATUS, status));
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(BatteryWidgetRendererTest.battery(level, status));
     }
 
     @Test
@@ -49,14 +46,12 @@ public class BatteryJobTest {
         customizeStyle(add, BatteryCustomizeActivity.class, 3);
         add.findViewById(R.id.tvAddWidget).performClick();
 
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        ArrayList<ItemWidget> stored = PreferenceManager.getWidgets(add);
-        ItemWidget widget = stored.get(0);
+        ItemWidget widget = saved(add);
         assertEquals(2, widget.getType());
         assertEquals(5, widget.getIdWidget());
         assertNotEquals(-1, widget.getColor(add.getString(R.string.tv_color1), -1));
         battery(90, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        Bitmap full = BaseWidgetProvider.renderWidgetBitmap(add, widget);
+        Bitmap full = render(add, widget);
         assertEquals(Color.parseColor("#65c466"), full.getPixel(258, 155));
     }
 }

@@ -1,5 +1,7 @@
 package com.obrora.colorwidgets.ioswidget.CalendarWidget;
 
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.render;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.saved;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.customizeStyle;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.idle;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import android.graphics.Bitmap;
 
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetMediumActivity;
-import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
 
@@ -32,11 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.TimeZone;
 
-import unnamed.BaseWidgetProvider;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,18 +73,21 @@ public class CalendarJobTest {
         customizeStyle(add, CalendarCustomizeActivity.class, 4);
         add.findViewById(R.id.tvAddWidget).performClick();
 
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        ArrayList<ItemWidget> stored = PreferenceManager.getWidgets(add);
-        ItemWidget widget = stored.get(0);
+        ItemWidget widget = saved(add);
         assertEquals(3, widget.getType());
         assertEquals(5, widget.getIdWidget());
         assertNotEquals(-1, widget.getColor(add.getString(R.string.today1), -1));
         // Two time zones a day apart show two dates: the drawn widget follows the date.
         TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
-        Bitmap ahead = BaseWidgetProvider.renderWidgetBitmap(add, widget);
-        assertTrue(ahead.sameAs(BaseWidgetProvider.renderWidgetBitmap(add, widget)));
+        Bitmap ahead = render(add, widget), again = render(add, widget);
+        if (!ahead.sameAs(again)) {
+            // The zone's midnight may have passed between the two drawings: draw the pair once more.
+            ahead = render(add, widget);
+            again = render(add, widget);
+        }
+        assertTrue(ahead.sameAs(again));
         TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"));
-        assertFalse(ahead.sameAs(BaseWidgetProvider.renderWidgetBitmap(add, widget)));
+        assertFalse(ahead.sameAs(render(add, widget)));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.obrora.colorwidgets.ioswidget.ColorClockWidget;
 
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.render;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.saved;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.customizeStyle;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.laidOut;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.openFromTile;
@@ -9,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
-import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
 
@@ -30,9 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
-import unnamed.BaseWidgetProvider;
 import unnamed.PreviewAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,15 +49,13 @@ public class ColorClockJobTest {
         customizeStyle(add, ColorClockCustomizeActivity.class, 5);
         add.findViewById(R.id.tvAddWidget).performClick();
 
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        ArrayList<ItemWidget> stored = PreferenceManager.getWidgets(add);
-        ItemWidget widget = stored.get(0);
+        ItemWidget widget = saved(add);
         assertEquals(9, widget.getType());
         assertEquals(5, widget.getColorClockStyle());
         assertEquals("Australia/Sydney", widget.getItemTimeShow().name);
-        Bitmap styled = BaseWidgetProvider.renderWidgetBitmap(add, widget);
+        Bitmap styled = render(add, widget);
         widget.setColorClockStyle(0);
-        assertFalse(styled.sameAs(BaseWidgetProvider.renderWidgetBitmap(add, widget)));
+        assertFalse(styled.sameAs(render(add, widget)));
     }
 
     @Test

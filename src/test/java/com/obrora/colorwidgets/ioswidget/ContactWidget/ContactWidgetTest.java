@@ -26,7 +26,6 @@ import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.Model.ItemPaths;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
-import com.obrora.colorwidgets.ioswidget.NoteWidget.NoteWidgetTest;
 import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderLarge;
 import com.obrora.colorwidgets.ioswidget.R;
 import com.obrora.colorwidgets.ioswidget.TableProvider;
@@ -83,14 +82,14 @@ public class ContactWidgetTest {
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals(2, add.selectedContacts.size());
 
-        add.findViewById(R.id.tvAddWidget).performClick();
+        ClockSteps.tapAdd(add);
         shadowOf(main).receiveResult(started, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         ItemWidget saved = (ItemWidget) PreferenceManager.getWidgets(context).get(0);
         assertEquals(13, saved.getType());
         assertEquals("Adam Lee", saved.getContacts().get(0).opacity);
         assertEquals("Mia Chen", saved.getContacts().get(1).opacity);
         // The large card: two avatars drawn in the first two places, the third place empty.
-        Bitmap shown = NoteWidgetTest.widgetBitmap(manager, 7);
+        Bitmap shown = ClockSteps.widgetBitmap(manager, 7);
         int background = Color.parseColor("#FAFAFA");
         assertNotEquals(background, avatarPixel(shown, 0));
         assertNotEquals(background, avatarPixel(shown, 1));

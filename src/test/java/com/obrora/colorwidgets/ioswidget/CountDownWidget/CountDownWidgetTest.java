@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
 import com.obrora.colorwidgets.ioswidget.AppCommanClass.TabView;
-import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.CustomizeWidget.WidgetCustomizeActivity;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
@@ -63,9 +63,8 @@ public class CountDownWidgetTest {
         laidOut(editor, R.id.rv_color).findViewHolderForAdapterPosition(4).itemView.performClick();
         apply(add, editor);
         add.findViewById(R.id.tvAddWidget).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
-        ItemWidget saved = (ItemWidget) PreferenceManager.getWidgets(add).get(0);
+        ItemWidget saved = ClockSteps.saved(add);
         assertEquals(10, saved.getType());
         assertEquals("Trip", saved.getTitle());
         assertEquals(4, saved.getColorClockStyle());
@@ -105,6 +104,7 @@ public class CountDownWidgetTest {
     }
 
     static java.util.List<String> draw(ItemWidget widget) {
+        ClockSteps.settle();
         DrawnText.TEXTS.clear();
         BaseWidgetProvider.renderWidgetBitmap(RuntimeEnvironment.getApplication(), widget);
         return DrawnText.TEXTS;

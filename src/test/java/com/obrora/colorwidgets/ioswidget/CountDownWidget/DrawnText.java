@@ -2,6 +2,7 @@ package com.obrora.colorwidgets.ioswidget.CountDownWidget;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -11,8 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Canvas shadow (legacy graphics) that keeps every text drawn, in order, so a test can read what
- * a widget's drawing shows.
+ * Canvas shadow (legacy graphics) that keeps every text drawn on the test's (main) thread, in
+ * order, so a test can read what a widget's drawing shows; the screens' background previews are
+ * left out.
  */
 @Implements(Canvas.class)
 public class DrawnText extends ShadowLegacyCanvas {
@@ -21,7 +23,7 @@ public class DrawnText extends ShadowLegacyCanvas {
     @Implementation
     @Override
     protected void drawText(String text, float x, float y, Paint paint) {
-        TEXTS.add(text);
+        if (Looper.getMainLooper().isCurrentThread()) TEXTS.add(text);
         super.drawText(text, x, y, paint);
     }
 

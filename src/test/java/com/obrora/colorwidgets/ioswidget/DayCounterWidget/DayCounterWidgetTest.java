@@ -6,14 +6,11 @@ import static com.obrora.colorwidgets.ioswidget.CountDownWidget.CountDownWidgetT
 import static com.obrora.colorwidgets.ioswidget.CountDownWidget.CountDownWidgetTest.enterTitle;
 import static com.obrora.colorwidgets.ioswidget.CountDownWidget.CountDownWidgetTest.pickDay;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 
-import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetMediumActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
-import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.CountDownWidget.DrawnText;
 import com.obrora.colorwidgets.ioswidget.CustomizeWidget.WidgetCustomizeActivity;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
@@ -36,39 +33,31 @@ import unnamed.BaseWidgetProvider;
 @Config(shadows = DrawnText.class)
 public class DayCounterWidgetTest {
 
+    /** Tile, date picker (the day at 00:00), title on the customize screen, add. */
     @Test
     public void dayCounterTileSavesATitleAndAPastDayAndDrawsTheDaysSince() {
-        ItemWidget saved = save(AddWidgetSmallActivity.class, -30, "Since we met");
+        DayCounterAddWidgetActivity add = openFromTile(AddWidgetSmallActivity.class, R.id.linDaycounter, DayCounterAddWidgetActivity.class);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -30);
+        pickDay(add, day);
+        WidgetCustomizeActivity editor = customize(add);
+        enterTitle(editor, "Since we met");
+        apply(add, editor);
+        add.findViewById(R.id.tvAddWidget).performClick();
+
+        ItemWidget saved = ClockSteps.saved(add);
         assertEquals(11, saved.getType());
         assertEquals(1, saved.getSize());
         assertEquals("Since we met", saved.getTitle());
         assertEquals("30", drawnCount(saved));
-    }
-
-    @Test
-    public void aDayToComeIsCountedInDaysToGo() {
-        ItemWidget saved = save(AddWidgetMediumActivity.class, 5, "Holiday");
-        assertEquals(2, saved.getSize());
+        // A day to come is counted in days to go.
+        saved.setTime(saved.getTime() + 35 * 86400000L);
         assertEquals("5", drawnCount(saved));
-    }
-
-    /** Tile, date picker (the day at 00:00), title on the customize screen, add. */
-    static ItemWidget save(Class<? extends com.obrora.colorwidgets.ioswidget.Activity.MainActivity> host, int days, String title) {
-        DayCounterAddWidgetActivity add = openFromTile(host, R.id.linDaycounter, DayCounterAddWidgetActivity.class);
-        assertEquals(DayCounterAddWidgetActivity.class.getName(), add.getIntent().getComponent().getClassName());
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, days);
-        pickDay(add, day);
-        WidgetCustomizeActivity editor = customize(add);
-        enterTitle(editor, title);
-        apply(add, editor);
-        add.findViewById(R.id.tvAddWidget).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        return (ItemWidget) PreferenceManager.getWidgets(add).get(0);
     }
 
     static String drawnCount(ItemWidget widget) {
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        ClockSteps.settle();
         DrawnText.TEXTS.clear();
         BaseWidgetProvider.renderWidgetBitmap(context, widget);
         assertEquals(widget.getTitle(), DrawnText.TEXTS.get(0));

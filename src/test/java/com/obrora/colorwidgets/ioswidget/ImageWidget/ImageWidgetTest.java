@@ -29,7 +29,6 @@ import com.obrora.colorwidgets.ioswidget.ContactWidget.ContactWidgetTest;
 import com.obrora.colorwidgets.ioswidget.ImageWidget.Activity.GalleryActivity;
 import com.obrora.colorwidgets.ioswidget.ImageWidget.Activity.ImageAddWidgetActivity;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
-import com.obrora.colorwidgets.ioswidget.NoteWidget.NoteWidgetTest;
 import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderMedium;
 import com.obrora.colorwidgets.ioswidget.R;
 import com.obrora.colorwidgets.ioswidget.TableProvider;
@@ -47,8 +46,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import unnamed.BaseWidgetProvider;
 
 /**
  * The photo widget's job from the main screen's tile, and the rules it rests on.
@@ -103,7 +100,7 @@ public class ImageWidgetTest {
         shadowOf(add).receiveResult(choose, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         assertEquals(2, BaseDataActivity.currentWidget.getArrPhoto().size());
 
-        add.findViewById(R.id.tvAddWidget).performClick();
+        ClockSteps.tapAdd(add);
         shadowOf(main).receiveResult(started, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         ItemWidget saved = (ItemWidget) PreferenceManager.getWidgets(context).get(0);
         assertEquals(4, saved.getType());
@@ -111,7 +108,7 @@ public class ImageWidgetTest {
         assertEquals(photoUri(2).toString(), saved.getArrPhoto().get(1));
         // The photo card of the medium size (800:377), not the square placeholder. (Robolectric's
         // ImageDecoder gives MediaStore's photos no pixels, so their colour is checked on a crop.)
-        Bitmap shown = NoteWidgetTest.widgetBitmap(manager, 9);
+        Bitmap shown = ClockSteps.widgetBitmap(manager, 9);
         assertEquals(377, shown.getHeight() * 800 / shown.getWidth(), 1);
     }
 
@@ -169,7 +166,7 @@ public class ImageWidgetTest {
         String photo = BaseDataActivity.currentWidget.getArrPhoto().get(0);
         assertTrue(photo.startsWith(GalleryActivity.croppedFolder(context).getPath()));
         BaseDataActivity.currentWidget.setCount(0);
-        Bitmap card = BaseWidgetProvider.renderWidgetBitmap(context, BaseDataActivity.currentWidget);
+        Bitmap card = ClockSteps.render(context, BaseDataActivity.currentWidget);
         int centre = card.getPixel(card.getWidth() / 2, card.getHeight() / 2);
         assertTrue(Color.red(centre) > 240 && Color.blue(centre) < 16);
     }

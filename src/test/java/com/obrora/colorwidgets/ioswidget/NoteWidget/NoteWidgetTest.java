@@ -12,11 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +21,7 @@ import com.google.gson.Gson;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderSmall;
 import com.obrora.colorwidgets.ioswidget.R;
@@ -41,8 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-
-import unnamed.BaseWidgetProvider;
 
 /**
  * The note widget's job from the main screen's tile, and the rules it rests on.
@@ -65,7 +60,7 @@ public class NoteWidgetTest {
         NoteAddWidgetActivity note = Robolectric.buildActivity(NoteAddWidgetActivity.class, started).setup().get();
         writeNote(note, "Shopping", "Milk and bread");
         writeNote(note, "Call mom", "At six");
-        note.findViewById(R.id.tvAddWidget).performClick();
+        ClockSteps.tapAdd(note);
         assertTrue(note.isFinishing());
         shadowOf(main).receiveResult(started, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(main).getResultCode());
@@ -74,10 +69,10 @@ public class NoteWidgetTest {
         assertEquals(7, saved.getIdWidget());
         assertEquals("Call mom", saved.getTitle());
         assertEquals("At six", saved.getContent());
-        Bitmap shown = widgetBitmap(manager, 7);
+        Bitmap shown = ClockSteps.widgetBitmap(manager, 7);
         saved.setTitle("");
         saved.setContent("");
-        Bitmap blank = BaseWidgetProvider.renderWidgetBitmap(context, saved);
+        Bitmap blank = ClockSteps.render(context, saved);
         assertTrue(differs(shown, blank));
     }
 
@@ -93,10 +88,7 @@ public class NoteWidgetTest {
     @Test
     public void noteDialogNeedsATitleAndANote() {
         NoteAddWidgetActivity note = Robolectric.buildActivity(NoteAddWidgetActivity.class, noteIntent(0, null)).setup().get();
-        RecyclerView previews = note.findViewById(R.id.rvPreview);
-        previews.measure(1080, 1920);
-        previews.layout(0, 0, 1080, 1920);
-        previews.getChildAt(0).findViewById(R.id.im_preview).performClick();
+        ClockSteps.laidOut(note, R.id.rvPreview).getChildAt(0).findViewById(R.id.im_preview).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvSave).performClick();
         assertEquals(context.getString(R.string.please_enter_notes_title), ShadowToast.getTextOfLatestToast());
@@ -160,24 +152,6 @@ public class NoteWidgetTest {
         ((EditText) dialog.findViewById(R.id.edtNotes)).setText(content);
         dialog.findViewById(R.id.tvSave).performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-    }
-
-    /**
-     * The bitmap the provider set on the placed widget, once the render thread has handed it back.
-     */
-    public static Bitmap widgetBitmap(AppWidgetManager manager, int id) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            View view = shadowOf(manager).getViewFor(id);
-            if (view != null) {
-                ImageView photo = view.findViewById(R.id.im_photo);
-                if (photo != null && photo.getDrawable() instanceof BitmapDrawable) {
-                    return ((BitmapDrawable) photo.getDrawable()).getBitmap();
-                }
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("the widget was never drawn");
     }
 
     /**

@@ -12,12 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.Gson;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetMediumActivity;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.NoteWidget.NoteWidgetTest;
 import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderMedium;
@@ -29,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import unnamed.BaseWidgetProvider;
 
 /**
  * The motivational-quotes widget's job from the main screen's tile, and the quote index rule.
@@ -55,15 +52,12 @@ public class QuotesWidgetTest {
         quotes.findViewById(R.id.LinCustomwidget).performClick();
         Intent custom = shadowOf(quotes).getNextStartedActivityForResult().intent;
         QuotesCustomizeActivity customize = Robolectric.buildActivity(QuotesCustomizeActivity.class, custom).setup().get();
-        RecyclerView colours = customize.findViewById(R.id.rv_color);
-        colours.measure(1080, 1920);
-        colours.layout(0, 0, 1080, 1920);
-        colours.getChildAt(4).performClick();
+        ClockSteps.laidOut(customize, R.id.rv_color).getChildAt(4).performClick();
         customize.findViewById(R.id.tvApply).performClick();
         shadowOf(quotes).receiveResult(custom, shadowOf(customize).getResultCode(), shadowOf(customize).getResultIntent());
         String styled = new Gson().toJson(BaseDataActivity.currentWidget);
         assertNotEquals(before, styled);
-        quotes.findViewById(R.id.tvAddWidget).performClick();
+        ClockSteps.tapAdd(quotes);
         assertTrue(quotes.isFinishing());
         shadowOf(main).receiveResult(started, shadowOf(quotes).getResultCode(), shadowOf(quotes).getResultIntent());
         ItemWidget saved = (ItemWidget) PreferenceManager.getWidgets(context).get(0);
@@ -72,13 +66,13 @@ public class QuotesWidgetTest {
 
         assertEquals(context.getResources().getStringArray(R.array.arr_quote_sentence)[0], saved.getQuote());
         assertEquals(context.getResources().getStringArray(R.array.quote_author)[0], saved.getAuthor());
-        Bitmap shown = NoteWidgetTest.widgetBitmap(manager, 8);
+        Bitmap shown = ClockSteps.widgetBitmap(manager, 8);
         String quote = saved.getQuote();
         saved.setQuote("");
-        assertTrue(NoteWidgetTest.differs(shown, BaseWidgetProvider.renderWidgetBitmap(context, saved)));
+        assertTrue(NoteWidgetTest.differs(shown, ClockSteps.render(context, saved)));
         saved.setQuote(quote);
         saved.setAuthor("");
-        assertTrue(NoteWidgetTest.differs(shown, BaseWidgetProvider.renderWidgetBitmap(context, saved)));
+        assertTrue(NoteWidgetTest.differs(shown, ClockSteps.render(context, saved)));
     }
 
     @Test

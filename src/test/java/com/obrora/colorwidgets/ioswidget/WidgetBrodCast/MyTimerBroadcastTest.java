@@ -16,7 +16,7 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetJobTest;
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderSmall;
@@ -133,6 +133,6 @@ public class MyTimerBroadcastTest {
         assertTrue(alarm != null);
         alarm.operation.send();
         ShadowLooper.idleMainLooper();
-        return AddWidgetJobTest.waitForWidgetBitmap(manager, id).copy(Bitmap.Config.ARGB_8888, false);
+        return ClockSteps.widgetBitmap(manager, id).copy(Bitmap.Config.ARGB_8888, false);
     }
 }

@@ -1,5 +1,7 @@
 package com.obrora.colorwidgets.ioswidget.WorldClockWidget;
 
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.render;
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.saved;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.laidOut;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.openFromTile;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.pickZones;
@@ -8,13 +10,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetLargeActivity;
-import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.ItemTimeShow;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
@@ -25,9 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
 
-import unnamed.BaseWidgetProvider;
 import unnamed.ClockBitmapRenderer;
 import unnamed.PreviewAdapter;
 
@@ -46,17 +44,20 @@ public class WorldClockJobTest {
         assertTrue(add.clockAdapter.previews[2] != null);
         add.findViewById(R.id.tvAddWidget).performClick();
 
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        ArrayList<ItemWidget> stored = PreferenceManager.getWidgets(add);
-        ItemWidget widget = stored.get(0);
+        ItemWidget widget = saved(add);
         assertEquals(1, widget.getType());
         assertEquals(3, widget.getSize());
         ItemTimeShow[] zones = widget.timeWidgets();
         assertEquals(2, zones.length);
         assertEquals("Asia/Tokyo", zones[0].name);
         assertEquals("Europe/Paris", zones[1].name);
-        Bitmap drawn = BaseWidgetProvider.renderWidgetBitmap(add, widget);
-        assertTrue(drawn.sameAs(ClockBitmapRenderer.renderClockLabels(add, zones)));
+        Bitmap drawn = render(add, widget), labels = ClockBitmapRenderer.renderClockLabels(add, zones);
+        if (!drawn.sameAs(labels)) {
+            // A minute may have turned between the two drawings: draw the pair once more.
+            drawn = render(add, widget);
+            labels = ClockBitmapRenderer.renderClockLabels(add, zones);
+        }
+        assertTrue(drawn.sameAs(labels));
         ItemTimeShow[] swapped = {zones[1], zones[0]};
         assertFalse(drawn.sameAs(ClockBitmapRenderer.renderClockLabels(add, swapped)));
     }
