@@ -13,9 +13,9 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * Draws the world clock widget: one analog clock (small), up to four clocks in a row (medium) or
- * up to four rows of city, offset and time (large), each at the time of its zone, on a black card
- * with rounded corners.
+ * Draws the world clock widget: one analog clock (size 1), up to four clocks two by two in the
+ * small widget's square (size 2) or up to four rows of city, offset and time in the medium
+ * widget's wide card (size 3), each at the time of its zone, on a black card with rounded corners.
  */
 public final class ClockBitmapRenderer {
     /**
@@ -35,53 +35,55 @@ public final class ClockBitmapRenderer {
     }
 
     /**
-     * Up to four clocks side by side, each with its city code and its day relative to this device.
+     * Up to four clocks two by two on a square, each with its city code and its day relative to this
+     * device.
      */
     public static Bitmap renderClockGrid(Context context, ItemTimeShow[] clocks) {
-        Bitmap bitmap = Bitmap.createBitmap(800, 377, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.BLACK);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        int count = Math.min(clocks.length, 4);
-        for (int i = 0; i < count; i++) {
-            int centerX = 100 + i * 200;
-            Calendar time = Calendar.getInstance(TimeZone.getTimeZone(clocks[i].name));
-            drawLabel(canvas, paint, clocks[i].alpha3, centerX, 70, 36);
-            drawClock(canvas, paint, centerX, 190, 80, time);
-            paint.setColor(Color.GRAY);
-            paint.setTextSize(28);
-            canvas.drawText(dayLabel(context, time), centerX, 330, paint);
-        }
-        return WidgetUtils2.roundCorners(bitmap, paint);
-    }
-
-    /**
-     * Up to four rows: the city, its offset from this device in hours, and its time.
-     */
-    public static Bitmap renderClockLabels(Context context, ItemTimeShow[] clocks) {
         Bitmap bitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int count = Math.min(clocks.length, 4);
         for (int i = 0; i < count; i++) {
-            int top = 40 + i * 185;
+            int centerX = 200 + i % 2 * 400, top = i / 2 * 400;
             Calendar time = Calendar.getInstance(TimeZone.getTimeZone(clocks[i].name));
-            drawClock(canvas, paint, 110, top + 80, 70, time);
+            drawLabel(canvas, paint, clocks[i].alpha3, centerX, top + 70, 44);
+            drawClock(canvas, paint, centerX, top + 205, 110, time);
+            paint.setColor(Color.GRAY);
+            paint.setTextSize(32);
+            canvas.drawText(dayLabel(context, time), centerX, top + 370, paint);
+        }
+        return WidgetUtils2.roundCorners(bitmap, paint);
+    }
+
+    /**
+     * Up to four rows on a wide card (250 x 110 dp): the city, its offset from this device in hours,
+     * and its time.
+     */
+    public static Bitmap renderClockLabels(Context context, ItemTimeShow[] clocks) {
+        Bitmap bitmap = Bitmap.createBitmap(800, 352, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        int count = Math.min(clocks.length, 4);
+        for (int i = 0; i < count; i++) {
+            int top = 8 + i * 84;
+            Calendar time = Calendar.getInstance(TimeZone.getTimeZone(clocks[i].name));
+            drawClock(canvas, paint, 52, top + 42, 36, time);
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             paint.setColor(Color.WHITE);
-            paint.setTextSize(44);
-            String city = clocks[i].nameCountry != null ? clocks[i].nameCountry : clocks[i].alpha3;
-            canvas.drawText(city == null ? "" : city, 210, top + 70, paint);
+            paint.setTextSize(34);
+            String city = clocks[i].shortname != null ? clocks[i].shortname : clocks[i].alpha3;
+            canvas.drawText(city == null ? "" : city, 110, top + 36, paint);
             paint.setColor(Color.GRAY);
-            paint.setTextSize(32);
-            canvas.drawText(dayLabel(context, time) + ", " + offsetLabel(time), 210, top + 120, paint);
+            paint.setTextSize(24);
+            canvas.drawText(dayLabel(context, time) + ", " + offsetLabel(time), 110, top + 70, paint);
             paint.setTextAlign(Paint.Align.RIGHT);
             paint.setColor(Color.WHITE);
-            paint.setTextSize(64);
+            paint.setTextSize(52);
             canvas.drawText(time.get(Calendar.HOUR_OF_DAY) + ":" + WidgetUtils.padTwoDigits(time.get(Calendar.MINUTE)),
-                    770, top + 100, paint);
+                    770, top + 60, paint);
         }
         return WidgetUtils2.roundCorners(bitmap, paint);
     }

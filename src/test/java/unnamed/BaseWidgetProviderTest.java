@@ -61,7 +61,7 @@ public class BaseWidgetProviderTest {
         Bitmap placeholder = BaseWidgetProvider.renderWidgetBitmap(context, widget);
         assertTrue(placeholder.sameAs(BitmapFactory.decodeResource(context.getResources(), R.drawable.im_photo)));
         widget.setClock(new ItemTimeShow("JPN", "Japan", "Asia/Tokyo", "+09:00", "JST"));
-        assertEquals(377, BaseWidgetProvider.renderWidgetBitmap(context, widget).getHeight());
+        assertEquals(800, BaseWidgetProvider.renderWidgetBitmap(context, widget).getHeight());
     }
 
     /** A photo is cut to the widget's shape from its middle. */

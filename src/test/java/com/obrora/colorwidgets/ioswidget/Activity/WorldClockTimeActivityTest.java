@@ -1,5 +1,6 @@
 package com.obrora.colorwidgets.ioswidget.Activity;
 
+import static com.obrora.colorwidgets.ioswidget.ClockSteps.idle;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.laidOut;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.obrora.colorwidgets.ioswidget.AnalogClockWidget.LayoutClock;
 import com.obrora.colorwidgets.ioswidget.Model.ItemTimeShow;
 import com.obrora.colorwidgets.ioswidget.R;
 
@@ -62,14 +64,26 @@ public class WorldClockTimeActivityTest {
         assertEquals(View.GONE, picker.findViewById(R.id.imgCancel).getVisibility());
     }
 
+    /** Each given slot of the laid-out row has a width and shows its remove button. */
+    private static void assertShown(WorldClockTimeActivity picker, int... slots) {
+        idle();
+        for (int slot : slots) {
+            LayoutClock clock = picker.clockViews[slot];
+            assertTrue(clock.getWidth() > 0 && clock.removeButton.isShown() && clock.removeButton.getWidth() > 0);
+        }
+    }
+
     @Test
-    public void fourCitiesAreNeededAndARemovedSlotIsRefilledInPlace() throws InterruptedException {
+    public void eachPickedCityShowsInItsOwnSlotFourAreNeededAndARemovedSlotIsRefilledInPlace() throws InterruptedException {
         WorldClockTimeActivity picker = open(4);
-        for (String city : new String[]{"Tokyo", "Paris", "Lima", "Cairo"}) {
-            pick(picker, city);
+        String[] cities = {"Tokyo", "Paris", "Lima", "Cairo"};
+        for (int i = 0; i < cities.length; i++) {
+            pick(picker, cities[i]);
+            assertShown(picker, i);
         }
         picker.clockViews[1].removeButton.performClick();
         assertEquals(View.GONE, picker.clockViews[1].removeButton.getVisibility());
+        assertShown(picker, 0, 2, 3);
         picker.findViewById(R.id.tvCancel).performClick();
         assertFalse(picker.isFinishing());
         assertEquals(picker.getString(R.string.four_city), ShadowToast.getTextOfLatestToast());

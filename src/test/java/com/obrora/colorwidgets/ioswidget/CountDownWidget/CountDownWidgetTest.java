@@ -103,7 +103,7 @@ public class CountDownWidgetTest {
         return widget;
     }
 
-    static java.util.List<String> draw(ItemWidget widget) {
+    public static java.util.List<String> draw(ItemWidget widget) {
         ClockSteps.settle();
         DrawnText.TEXTS.clear();
         BaseWidgetProvider.renderWidgetBitmap(RuntimeEnvironment.getApplication(), widget);
