@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.internal.util.client.zzm;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -21,7 +23,7 @@ public final class AdIdFetchTask implements Runnable {
         SettableResult result = this.callback;
         try {
             result.set(AdvertisingIdClient.getAdvertisingIdInfo(this.context));
-        } catch (IOException | IllegalStateException | PlayServicesException e) {
+        } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             result.setException(e);
             zzm.zzh("Exception while getting advertising Id info", e);
         }

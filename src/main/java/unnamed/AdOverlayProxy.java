@@ -17,29 +17,29 @@ public final class AdOverlayProxy extends BinderProxy implements zzbcn {
 
     @Override // com.google.android.gms.internal.ads.zzbcn
     public final void zzb() {
-        transact(obtainData(), 5);
+        transactVoid(obtainInterfaceParcel(), 5);
     }
 
     @Override // com.google.android.gms.internal.ads.zzbcn
     public final void zzc() {
-        transact(obtainData(), 2);
+        transactVoid(obtainInterfaceParcel(), 2);
     }
 
     @Override // com.google.android.gms.internal.ads.zzbcn
     public final void zzd(zze error) {
-        Parcel data = obtainData();
+        Parcel data = obtainInterfaceParcel();
         // The error must be written before transact, since the parcel is sent as built.
         ParcelUtils.writeParcelable(data, error);
-        transact(data, 3);
+        transactVoid(data, 3);
     }
 
     @Override // com.google.android.gms.internal.ads.zzbcn
     public final void zze() {
-        transact(obtainData(), 4);
+        transactVoid(obtainInterfaceParcel(), 4);
     }
 
     @Override // com.google.android.gms.internal.ads.zzbcn
     public final void zzf() {
-        transact(obtainData(), 1);
+        transactVoid(obtainInterfaceParcel(), 1);
     }
 }

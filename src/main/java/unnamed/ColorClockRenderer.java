@@ -635,6 +635,16 @@ public abstract class ColorClockRenderer {
         }
     }
 
+    public static final void requireNonNull(Object t) {
+        if (t == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static final void checkNotNull(Object t) {
+        requireNonNull(t);
+    }
+
     /**
      * Only IOException from close() is swallowed; null is ignored.
      */

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbdv$zzf;
+import com.google.android.gms.internal.ads.zzbdv;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class DelegatingWrapper extends com.google.android.gms.internal.ads.y2 implements zzbdv$zzf {
+public final class DelegatingWrapper extends com.google.android.gms.internal.ads.y2 implements zzbdv.zzf {
     public DelegatingWrapper(com.google.android.gms.internal.ads.z2 message) {
         super(message);
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbdv$zzn;
+import com.google.android.gms.internal.ads.zzbdv;
 
 /**
  * Holds no state of its own. Every getter casts the wrapped A to F0 and forwards the call, so
  * values are read from A at call time and nothing is cached here. If A is not an F0, each call
  * throws ClassCastException rather than the constructor failing.
  */
-public final class ForwardingVideoInfo extends com.google.android.gms.internal.ads.y2 implements zzbdv$zzn {
+public final class ForwardingVideoInfo extends com.google.android.gms.internal.ads.y2 implements zzbdv.zzn {
     public ForwardingVideoInfo(com.google.android.gms.internal.ads.z2 instance) {
         super(instance);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbdv$zzh;
-import com.google.android.gms.internal.ads.zzbdv$zzy;
+import com.google.android.gms.internal.ads.zzbdv;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,7 +10,7 @@ import java.util.List;
  * it to J0, so A must match the type that the called method casts to, or ClassCastException
  * follows.
  */
-public final class MessageWrapper extends com.google.android.gms.internal.ads.y2 implements zzbdv$zzh, zzbdv$zzy {
+public final class MessageWrapper extends com.google.android.gms.internal.ads.y2 implements zzbdv.zzh, zzbdv.zzy {
     @Override // com.google.android.gms.internal.ads.zzbdv$zzh
     public final int zza() {
         return ((com.google.android.gms.internal.ads.C0) this.A).zza();

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzbrf;
 
-public final class ParcelBinderProxy extends BinderProxyBase {
+public final class ParcelBinderProxy extends BinderProxy {
     /**
      * The write order must match the remote side: wrapper, id, info, then a fixed int, sent as
      * transaction 1. The reply is recycled once the binder is read.

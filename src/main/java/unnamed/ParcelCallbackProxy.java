@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.zzcbd;
 
-public final class ParcelCallbackProxy extends BaseBinderProxy implements zzcbd{
+public final class ParcelCallbackProxy extends BinderProxy implements zzcbd{
     public ParcelCallbackProxy(IBinder iBinder, String str) {
         super(iBinder, str);
     }

@@ -18,6 +18,22 @@ public final class StringUtils {
         return a + b;
     }
 
+    /** A builder holding the parts one after another, for more to be appended. */
+    public static StringBuilder appendAll(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb;
+    }
+
+    /** Throws NullPointerException for a null value. */
+    public static void checkValue(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
     /** The parts one after another. */
     public static String concat(String... parts) {
         StringBuilder sb = new StringBuilder();

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzn;
 import com.google.android.gms.ads.internal.zzu;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.zzbpu;
 import com.google.android.gms.internal.ads.zzccp;
@@ -65,7 +66,7 @@ public final class WebViewLoadListener implements BaseGmsClient.BaseOnConnection
      * The connection outcome is not kept, and the future fails with a generic message only.
      */
     @Override
-    public void onConnectionFailed(ConnectionOutcome connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         RuntimeException runtimeException = new RuntimeException("Connection failed.");
         future.setException(runtimeException);
     }

@@ -1,6 +1,10 @@
 // Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
-// unnamed.ConfigUpdateHandler and unnamed.CallbackBridge call: only those members.
+// unnamed.ConfigUpdateHandler, unnamed.CallbackBridge and the SDK-internal files of unnamed/ call: only
+// those members (the latter plain: nothing runs them).
 package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.ads.internal.util.zzt;
+import com.google.android.gms.common.util.Clock;
 
 public final class zzu {
     private static final zzu instance = new zzu();
@@ -16,5 +20,19 @@ public final class zzu {
 
     /** Reports an error of the named SDK task; nothing is sent anywhere. */
     public void h(String task, Throwable error) {
+    }
+
+    /** The SDK's utilities. */
+    public static zzt zzp() {
+        return null;
+    }
+
+    /** The ad overlay opener. */
+    public static void zzi() {
+    }
+
+    /** The SDK's clock. */
+    public static Clock zzB() {
+        return null;
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.ads.internal.client;
+
+public final class zzay {
+    public static String zzd() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.ads.internal.util.client;
+
+import android.os.Handler;
+
+public final class zzf {
+    /** The main-thread handler. */
+    public static Handler zza;
+}

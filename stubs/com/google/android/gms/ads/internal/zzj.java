@@ -1,0 +1,11 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.ads.internal;
+
+import android.content.Context;
+import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
+
+public class zzj {
+    public zzj(Context context, VersionInfoParcel versionInfo) {
+    }
+}

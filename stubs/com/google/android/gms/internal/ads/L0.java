@@ -1,0 +1,11 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+/** A holder of four values. */
+public class L0 {
+    public Object A;
+    public Object B;
+    public Object C;
+    public Object D;
+}

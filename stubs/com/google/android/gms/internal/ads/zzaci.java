@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+import unnamed.ResultListener;
+
+/** A player listener. */
+public interface zzaci {
+    void zzs(ResultListener listener);
+
+    void zzr(ResultListener listener);
+
+    void zzp(String name, long timestampMs, long durationMs);
+}

@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+/** A native ad view holder delegate (binder interface). */
+public interface zzbif {
+    void zzb(IObjectWrapper view);
+
+    void zzc(IObjectWrapper view);
+
+    void zzd();
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+/** An H5 ads manager (binder interface). */
+public interface zzbmr {
+    void zze();
+
+    void zzf(String message);
+}

@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+/** An app open callback (binder interface). */
+public interface zzbsp {
+    void zze(String message);
+
+    void zzf(zze error);
+
+    void zzg();
+}

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+import android.os.Bundle;
+
+/** A callback (binder interface). */
+public interface zzcbd {
+    void zzb(String message);
+
+    void zzc(String name, String value, Bundle extras);
+}

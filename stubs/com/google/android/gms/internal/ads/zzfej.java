@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+/** A component builder; zza starts one for a payload, zzh builds it. */
+public interface zzfej {
+    zzfej zza(Object payload);
+
+    Object zzh();
+}

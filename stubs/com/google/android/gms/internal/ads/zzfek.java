@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that
+// the SDK-internal files of unnamed/ name: a plain declaration of what they use; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import unnamed.RequestContext;
+
+/** A provider of ad request futures. */
+public interface zzfek {
+    ListenableFuture zzc(RequestContext request, zzfej provider, Object clientFlow);
+
+    Object zzd();
+}

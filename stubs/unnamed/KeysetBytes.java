@@ -1,0 +1,7 @@
+// Stand-in: a Google Mobile Ads internal type (play-services-ads, not served) that the ads stand-ins
+// and the SDK-internal files of unnamed/ name: a plain declaration; nothing runs it.
+package unnamed;
+
+/** The bytes of a message field (a key's value). */
+public class KeysetBytes {
+}

@@ -1,0 +1,8 @@
+// Stand-in: a Google Mobile Ads internal type (play-services-ads, not served) that the ads stand-ins
+// and the SDK-internal files of unnamed/ name: a plain declaration; nothing runs it.
+package unnamed;
+
+/** An ad request in progress; payload is what its component is built for. */
+public class RequestContext {
+    public Object payload;
+}

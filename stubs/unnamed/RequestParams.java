@@ -1,0 +1,10 @@
+// Stand-in: a Google Mobile Ads internal type (play-services-ads, not served) that the ads stand-ins
+// and the SDK-internal files of unnamed/ name: a plain declaration; nothing runs it.
+package unnamed;
+
+/** An ad request's query signals. */
+public class RequestParams {
+    public Object adRequest;
+    public Object adUnitId;
+    public Object requestOptions;
+}
