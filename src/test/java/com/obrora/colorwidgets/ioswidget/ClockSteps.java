@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.WorldClockTimeActivity;
@@ -34,6 +35,15 @@ import unnamed.BaseWidgetProvider;
 
 /** Steps a user takes on the app's screens, and what the tests read back, shared by the job tests. */
 public final class ClockSteps {
+
+    /**
+     * What a phone does at process start: it creates the manifest's startup provider, which starts WorkManager.
+     * Robolectric gives each test a new application but keeps library statics for the whole run, so WorkManager
+     * stays bound to the application of the first test that started it: only that test sees its workers' results.
+     */
+    public static void startProcess() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.obrora.colorwidgets.ioswidget.androidx-startup");
+    }
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

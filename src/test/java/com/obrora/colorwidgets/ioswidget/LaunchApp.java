@@ -46,6 +46,7 @@ public class LaunchApp {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
         launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        ClockSteps.startProcess();
         Activity screen = start(launcher);
         while (true) {
             System.out.println("screen shown: " + screen.getClass().getSimpleName());

@@ -8,15 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import androidx.work.WorkManager;
 
 import com.obrora.colorwidgets.ioswidget.ClockSteps;
+import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
+import com.obrora.colorwidgets.ioswidget.AnalogClockWidget.AnalogClockAddWidgetActivity;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderSmall;
@@ -27,52 +28,53 @@ import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
+// The clock test reads what WorkManager's worker drew, so it runs first: see ClockSteps.startProcess.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MyTimerBroadcastTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** WorkManager runs its jobs on the calling thread, as the tests read their results at once. */
     @Before
-    public void initWorkManager() {
-        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+    public void startProcess() {
+        ClockSteps.startProcess();
     }
 
+    /** Each tick queues a widget update job: none is left running into the next test. */
     @After
-    public void dropWorkManager() {
-        WorkManagerImpl.setDelegate(null);
+    public void waitForWorkers() throws InterruptedException {
+        ClockSteps.waitFor(this::updatesFinished);
     }
 
-    /** Each minute tick redraws the stored clocks; the analog clock's hands follow the minute. */
+    /** A placed analog clock: each minute tick redraws it through WorkManager's job, its hands following the minute. */
     @Test
-    public void minuteTickRedrawsTheClock() throws Exception {
+    public void clockPlacedOnTheHomeScreenIsRedrawnEachMinute() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        int id = shadowOf(manager).createWidget(ProviderSmall.class, R.layout.addwidget_layout);
-        ItemWidget clock = new ItemWidget();
-        clock.setIdWidget(id);
-        clock.setType(12);
-        ArrayList<ItemWidget> widgets = new ArrayList<>();
-        widgets.add(clock);
-        PreferenceManager.saveWidgets(context, widgets);
-
+        shadowOf(manager).bindAppWidgetId(5, new ComponentName(context, ProviderSmall.class));
         TimeZone zone = TimeZone.getDefault();
         try {
             TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
-            Bitmap before = tick(manager, id);
+            AnalogClockAddWidgetActivity add = ClockSteps.openFromTile(AddWidgetSmallActivity.class, R.id.linAnalalog, AnalogClockAddWidgetActivity.class);
+            ClockSteps.tapAdd(add);
+            assertEquals(12, ClockSteps.saved(add).getType());
+            context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                    .setComponent(new ComponentName(context, ProviderSmall.class)).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{5}));
+            Bitmap before = drawnByWorker(manager);
             // Half an hour later on the clock: another minute.
             TimeZone.setDefault(TimeZone.getTimeZone("GMT+00:30"));
-            Bitmap after = tick(manager, id);
-            assertFalse(before.sameAs(after));
+            AlarmManager alarms = context.getSystemService(AlarmManager.class);
+            shadowOf(alarms).getNextScheduledAlarm().operation.send();
+            assertFalse(before.sameAs(drawnByWorker(manager)));
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -127,12 +129,20 @@ public class MyTimerBroadcastTest {
         assertEquals(0, shadowOf(notifications).size());
     }
 
-    private Bitmap tick(AppWidgetManager manager, int id) throws Exception {
-        AlarmManager alarms = context.getSystemService(AlarmManager.class);
-        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
-        assertTrue(alarm != null);
-        alarm.operation.send();
-        ShadowLooper.idleMainLooper();
-        return ClockSteps.widgetBitmap(manager, id).copy(Bitmap.Config.ARGB_8888, false);
+    /** The clock's bitmap once the broadcast sent is received and WorkManager has run the widget update jobs queued. */
+    private Bitmap drawnByWorker(AppWidgetManager manager) throws Exception {
+        ClockSteps.idle();
+        waitForWorkers();
+        ClockSteps.settle();
+        return ClockSteps.widgetBitmap(manager, 5).copy(Bitmap.Config.ARGB_8888, false);
+    }
+
+    private boolean updatesFinished() {
+        try {
+            return WorkManager.getInstance(context).getWorkInfosByTag("WIDGET_UPDATE").get()
+                    .stream().allMatch(work -> work.getState().isFinished());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
