@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 import java.nio.charset.Charset;
 
 public abstract class Utf8Encoder {
