@@ -1,0 +1,6 @@
+// Plain declaration of an obfuscated internal of the ExoPlayer copy bundled in Google Mobile Ads
+// (play-services-ads, not served), named by unnamed/ChunkHeader: only those members; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+public interface zzadv {
+}

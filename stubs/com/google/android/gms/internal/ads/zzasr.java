@@ -1,0 +1,13 @@
+// Plain declaration of an obfuscated internal of the ExoPlayer copy bundled in Google Mobile Ads
+// (play-services-ads, not served), named by unnamed/MovieBox: only those members; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+import java.nio.ByteBuffer;
+
+public interface zzasr {
+    String zza();
+
+    void zzb(zzhkb dataSource, ByteBuffer header, long contentSize, zzaso boxParser);
+
+    void zzc(zzass listener);
+}

@@ -1,0 +1,9 @@
+// Plain declaration of an obfuscated internal of the ExoPlayer copy bundled in Google Mobile Ads
+// (play-services-ads, not served), named by unnamed/MovieBox: only those members; nothing runs it.
+package com.google.android.gms.internal.ads;
+
+public interface zzhkb {
+    long zzb();
+
+    void zze(long position);
+}
