@@ -1,6 +1,6 @@
 // Plain declarations of obfuscated SDK internals that match no served package, named by
 // AbstractDelegateHolder, ArrayInvoker, IndexedHandle, IndexedSourceView, MainThreadExecutor and
-// SetBackedCollection. Nothing runs them.
+// SetBackedCollection (MainHandler and NullChecks by measurement internals too). Nothing runs them.
 package unnamed;
 
 import android.os.Handler;
@@ -46,6 +46,10 @@ class IndexedSource {
 }
 
 class MainHandler extends Handler {
+    MainHandler(Looper looper) {
+        super(looper);
+    }
+
     MainHandler(Looper looper, int kind) {
         super(looper);
     }

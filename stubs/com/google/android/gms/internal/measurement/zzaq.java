@@ -1,0 +1,11 @@
+// Plain declaration of an obfuscated Play services measurement internal (play-services-measurement,
+// not served), named by unnamed/CustomFunction: only those members; nothing runs it.
+package com.google.android.gms.internal.measurement;
+
+public interface zzaq {
+    zzaq j = null;
+
+    String zzf();
+
+    zzaq zzc();
+}
