@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.sessions.EventGDTLoggerInterface
 import com.google.firebase.sessions.SessionFirelogPublisher
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 internal class FirelogSessionPublisher(
-    val configs: PerfConfigSnapshot,
+    val configs: FirebaseApp,
     val installations: FirebaseInstallationsApi,
     val dataSource: SessionDataSource,
     eventLogger: GdtEventLogger,

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Performance (com.google.firebase:firebase-perf, not served): the type its
-// factory (unnamed.ConfigUpdateHandler) hands on; nothing is measured or sent.
+// factory (unnamed.ConfigUpdateHandler) hands on, with the fetch hooks unnamed.RemoteConfigFetchListener
+// names (plain); nothing is measured or sent.
 package com.google.firebase.perf.config;
 
 public final class RemoteConfigManager {
@@ -7,5 +8,11 @@ public final class RemoteConfigManager {
 
     public static RemoteConfigManager getInstance() {
         return instance;
+    }
+
+    public static void a(RemoteConfigManager manager, Exception exception) {
+    }
+
+    public static void b(RemoteConfigManager manager, Boolean fetched) {
     }
 }

@@ -1,0 +1,6 @@
+// Plain declaration of a Firebase Sessions internal (firebase-sessions, not served), named by
+// FirelogSessionPublisher.kt (public, as Kotlin needs); nothing runs it.
+package unnamed;
+
+public class SessionLogDetails {
+}
