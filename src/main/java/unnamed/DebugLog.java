@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.os.Parcel;
 import android.widget.RelativeLayout;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class DebugLog {
 
@@ -16,5 +19,14 @@ public final class DebugLog {
 
     public static RelativeLayout.LayoutParams createLayoutParams(int width, int height, int rule) {
         return createRelativeParams(width, height, rule);
+    }
+
+    /** Plain: binder reply readers that ObjectWrapperProxy and RemoteWrapperProxy (SDK internals) name. */
+    public static IObjectWrapper readWrapper(Parcel reply) {
+        return null;
+    }
+
+    public static IObjectWrapper toObjectWrapper(Parcel reply) {
+        return null;
     }
 }

@@ -5,10 +5,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class RemoteWrapperProxy extends BinderStub {
 
-    public final IObjectWrapper requestWrapperV2(ActivityWrapper activityWrapper, String lang, int version, ActivityWrapper buttonText) throws RemoteException {
+    public final IObjectWrapper requestWrapperV2(ObjectWrapper activityWrapper, String lang, int version, ObjectWrapper buttonText) throws RemoteException {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, activityWrapper);
         data.writeString(lang);
@@ -19,7 +20,7 @@ public final class RemoteWrapperProxy extends BinderStub {
         return wrapper;
     }
 
-    public final IObjectWrapper requestWrapperV3(ActivityWrapper activityWrapper, String lang, int version, ActivityWrapper buttonText) throws RemoteException {
+    public final IObjectWrapper requestWrapperV3(ObjectWrapper activityWrapper, String lang, int version, ObjectWrapper buttonText) throws RemoteException {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, activityWrapper);
         data.writeString(lang);
