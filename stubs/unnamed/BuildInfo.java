@@ -5,4 +5,8 @@ package unnamed;
 public final class BuildInfo {
     /** The device's SDK level. */
     public static int sdkInt;
+
+    public static boolean areEqual(Object a, Object b) {
+        return false;
+    }
 }

@@ -5,4 +5,7 @@ package unnamed;
 public final class Checks {
     public static void checkNotNull(Object value) {
     }
+
+    public static void checkArgument(boolean expression) {
+    }
 }

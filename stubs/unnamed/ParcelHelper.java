@@ -2,6 +2,7 @@
 // of unnamed/: a plain declaration; nothing runs it.
 package unnamed;
 
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,5 +12,8 @@ public final class ParcelHelper {
     }
 
     public static void writeParcelable(Parcel parcel, Parcelable value) {
+    }
+
+    public static void writeInterface(Parcel data, IInterface value) {
     }
 }

@@ -6,4 +6,8 @@ public final class StringHelper {
     public static String concat(String... parts) {
         return null;
     }
+
+    public static String concat(String text, int value) {
+        return null;
+    }
 }
