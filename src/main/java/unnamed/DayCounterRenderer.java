@@ -46,8 +46,13 @@ public final class DayCounterRenderer {
         }
         paint.setColor(widget.getColorText());
         paint.setTextAlign(Paint.Align.CENTER);
-        // Rounded, so a day of 23 or 25 hours (daylight saving) still counts as one.
-        long days = Math.abs(Math.round((WidgetUtils2.startOfToday().getTimeInMillis() - widget.getTime()) / 86400000.0));
+        // Calendar days: the widget's day at 00:00 against today's; rounded, so a day of 23 or 25
+        // hours (daylight saving) still counts as one.
+        Calendar picked = Calendar.getInstance();
+        picked.setTimeInMillis(widget.getTime());
+        Calendar day = WidgetUtils2.startOfToday();
+        day.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
+        long days = Math.abs(Math.round((WidgetUtils2.startOfToday().getTimeInMillis() - day.getTimeInMillis()) / 86400000.0));
         String number = String.valueOf(days);
         String daysLabel = context.getString(R.string.days);
         String title = widget.getTitleCountdown() != null ? widget.getTitleCountdown() : context.getString(R.string.day_counter);
@@ -60,8 +65,8 @@ public final class DayCounterRenderer {
         float avatarSize = 220 * unit;
         switch (style) {
             case 1:
-                drawAvatar(canvas, widget.getAvatar1(), 130, 210 * unit, avatarSize);
-                drawAvatar(canvas, widget.getAvatar2(), 670, 210 * unit, avatarSize);
+                drawAvatar(canvas, widget.getAvatar1(), 30, 330 * unit, avatarSize);
+                drawAvatar(canvas, widget.getAvatar2(), 770 - avatarSize, 330 * unit, avatarSize);
                 drawText(canvas, paint, title, 400, 120 * unit, 60 * unit);
                 drawText(canvas, paint, number, 400, 300 * unit, 160 * unit);
                 drawText(canvas, paint, daysLabel, 400, 420 * unit, 60 * unit);

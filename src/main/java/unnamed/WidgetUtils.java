@@ -1150,7 +1150,8 @@ public abstract class WidgetUtils implements Reader {
                 canvas.drawText(sb.toString(), 55.0f, (50 * line) + 310, paint);
                 line++;
                 sb.delete(0, sb.length());
-            } else if (index == parts.length - 1) {
+            }
+            if (index == parts.length - 1) {
                 sb.append(parts[index]);
                 canvas.drawText(sb.toString(), 55.0f, (50 * line) + 310, paint);
             }

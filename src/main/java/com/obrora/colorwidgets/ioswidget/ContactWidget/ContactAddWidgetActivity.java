@@ -179,11 +179,13 @@ public class ContactAddWidgetActivity extends BaseWidgetActivity {
     }
 
     /**
-     * The picked contacts become the widget's list before it is added.
+     * The picked contacts that the size shows (small one, medium a row of four, large all) become
+     * the widget's list before it is added.
      */
     @Override
     public void onAddWidget(View view) {
-        BaseDataActivity.currentWidget.setArrIcon(new ArrayList<>(selectedContacts));
+        int shown = new int[]{1, 4, selectedContacts.size()}[BaseDataActivity.currentWidget.getSize() - 1];
+        BaseDataActivity.currentWidget.setArrIcon(new ArrayList<>(selectedContacts.subList(0, Math.min(shown, selectedContacts.size()))));
         super.onAddWidget(view);
     }
 }

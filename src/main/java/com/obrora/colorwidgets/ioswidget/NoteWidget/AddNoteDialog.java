@@ -31,7 +31,8 @@ public class AddNoteDialog extends Dialog {
     public EditText notesInput;
 
     public AddNoteDialog(Activity activity, ItemWidget itemWidget, ActionCallback callback) {
-        super(activity);
+        // The app theme's alert dialog theme: as wide as the app's other (alert) dialogs.
+        super(activity, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
         this.activity = activity;
         this.itemWidget = itemWidget;
         this.callback = callback;

@@ -22,11 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetLargeActivity;
+import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.Model.ItemPaths;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderLarge;
+import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderSmall;
 import com.obrora.colorwidgets.ioswidget.R;
 import com.obrora.colorwidgets.ioswidget.TableProvider;
 
@@ -122,17 +124,31 @@ public class ContactWidgetTest {
     }
 
     @Test
-    public void tappingThePlacedWidgetOpensTheTappedContactsCard() {
+    public void tappingThePlacedWidgetOpensTheTappedContactsCard() throws Exception {
+        // A small widget placed with all three contacts picked shows and keeps the first; a tap opens its card.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).bindAppWidgetId(5, new ComponentName(context, ProviderSmall.class));
+        MainActivity main = Robolectric.buildActivity(AddWidgetSmallActivity.class,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5)).setup().get();
+        main.findViewById(R.id.linContact).performClick();
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        ContactAddWidgetActivity add = Robolectric.buildActivity(ContactAddWidgetActivity.class, started).setup().get();
+        ClockSteps.waitFor(() -> add.selectedContacts.size() == 3);
+        ClockSteps.tapAdd(add);
+        shadowOf(main).receiveResult(started, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        ClockSteps.widgetBitmap(manager, 5);
+        shadowOf(manager).getViewFor(5).findViewById(R.id.im_photo).performClick();
+        Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WidgetShowContactActivity one = Robolectric.buildActivity(WidgetShowContactActivity.class, tap).setup().get();
+        assertEquals("content://com.android.contacts/contacts/1", shadowOf(one).getNextStartedActivity().getDataString());
+        assertTrue(one.isFinishing());
+
         ItemWidget widget = new ItemWidget();
         widget.setType(13);
         java.util.ArrayList<ItemPaths> contacts = new java.util.ArrayList<>();
         contacts.add(new ItemPaths("2", "Adam Lee", null));
         widget.setArrIcon(contacts);
-        WidgetShowContactActivity one = Robolectric.buildActivity(WidgetShowContactActivity.class,
-                widgetIntent(WidgetShowContactActivity.class, widget)).setup().get();
-        assertEquals("content://com.android.contacts/contacts/2", shadowOf(one).getNextStartedActivity().getDataString());
-        assertTrue(one.isFinishing());
-
         contacts.add(new ItemPaths("3", "Mia Chen", null));
         WidgetShowContactActivity two = Robolectric.buildActivity(WidgetShowContactActivity.class,
                 widgetIntent(WidgetShowContactActivity.class, widget)).setup().visible().get();

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
+import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
+import com.obrora.colorwidgets.ioswidget.Activity.SettingActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.ClockSteps;
@@ -59,7 +61,7 @@ public class NoteWidgetTest {
 
         NoteAddWidgetActivity note = Robolectric.buildActivity(NoteAddWidgetActivity.class, started).setup().get();
         writeNote(note, "Shopping", "Milk and bread");
-        writeNote(note, "Call mom", "At six");
+        writeNote(note, "Call mom", "At six, about Sunday lunch");
         ClockSteps.tapAdd(note);
         assertTrue(note.isFinishing());
         shadowOf(main).receiveResult(started, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
@@ -68,12 +70,11 @@ public class NoteWidgetTest {
         ItemWidget saved = (ItemWidget) PreferenceManager.getWidgets(context).get(0);
         assertEquals(7, saved.getIdWidget());
         assertEquals("Call mom", saved.getTitle());
-        assertEquals("At six", saved.getContent());
+        assertEquals("At six, about Sunday lunch", saved.getContent());
+        // The last word wraps to the second line and is drawn there: another last word draws another card.
         Bitmap shown = ClockSteps.widgetBitmap(manager, 7);
-        saved.setTitle("");
-        saved.setContent("");
-        Bitmap blank = ClockSteps.render(context, saved);
-        assertTrue(differs(shown, blank));
+        saved.setContent("At six, about Sunday brunch");
+        assertTrue(differs(shown, ClockSteps.render(context, saved)));
     }
 
     @Test
@@ -96,10 +97,20 @@ public class NoteWidgetTest {
         dialog.findViewById(R.id.tvSave).performClick();
         assertEquals(context.getString(R.string.please_enter_notes), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        ShadowLooper.idleMainLooper();
+        int width = dialog.getWindow().getDecorView().getWidth();
         dialog.findViewById(R.id.tvCancel).performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertFalse(dialog.isShowing());
         assertEquals("", BaseDataActivity.currentWidget.getTitle());
+        // As wide as the settings' rating dialog.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.imgSetting).performClick();
+        Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get()
+                .findViewById(R.id.LinRateUS).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth(), width);
+        assertTrue(width > 0);
     }
 
     @Test

@@ -12,6 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import com.google.gson.Gson;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetMediumActivity;
@@ -21,13 +25,19 @@ import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.NoteWidget.NoteWidgetTest;
 import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderMedium;
 import com.obrora.colorwidgets.ioswidget.R;
+import com.obrora.colorwidgets.ioswidget.WidgetBrodCast.MyTimerBroadcast;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The motivational-quotes widget's job from the main screen's tile, and the quote index rule.
@@ -36,6 +46,18 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuotesWidgetTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** WorkManager runs its jobs on the calling thread, as in MyTimerBroadcastTest. */
+    @Before
+    public void initWorkManager() {
+        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+    }
+
+    @After
+    public void dropWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
 
     @Test
     public void quotesTileSavesAWidgetDrawingAQuoteAndItsAuthor() throws Exception {
@@ -73,6 +95,14 @@ public class QuotesWidgetTest {
         saved.setQuote(quote);
         saved.setAuthor("");
         assertTrue(NoteWidgetTest.differs(shown, ClockSteps.render(context, saved)));
+
+        // Each timer tick moves the widget on to another quote.
+        Set<String> ticked = new HashSet<>();
+        for (int tick = 0; tick < 6; tick++) {
+            new MyTimerBroadcast().onReceive(context, new Intent(context, MyTimerBroadcast.class));
+            ticked.add(((ItemWidget) PreferenceManager.getWidgets(context).get(0)).getQuote());
+        }
+        assertEquals(6, ticked.size());
     }
 
     @Test
