@@ -16,7 +16,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.WorldClockTimeActivity;
@@ -28,6 +30,7 @@ import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -38,10 +41,15 @@ public final class ClockSteps {
 
     /**
      * What a phone does at process start: it creates the manifest's startup provider, which starts WorkManager.
-     * Robolectric gives each test a new application but keeps library statics for the whole run, so WorkManager
-     * stays bound to the application of the first test that started it: only that test sees its workers' results.
+     * A new process holds no WorkManager or startup state; Robolectric gives each test a new application but keeps
+     * library statics for the whole run (robolectric#5484), so the last test's are cleared first.
      */
-    public static void startProcess() {
+    public static void startProcess() throws ReflectiveOperationException {
+        for (Field state : new Field[]{WorkManagerImpl.class.getDeclaredField("sDefaultInstance"),
+                WorkManagerImpl.class.getDeclaredField("sDelegatedInstance"), AppInitializer.class.getDeclaredField("sInstance")}) {
+            state.setAccessible(true);
+            state.set(null, null);
+        }
         Robolectric.setupContentProvider(InitializationProvider.class, "com.obrora.colorwidgets.ioswidget.androidx-startup");
     }
 

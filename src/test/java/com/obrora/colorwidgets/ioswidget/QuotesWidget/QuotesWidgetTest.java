@@ -12,10 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.google.gson.Gson;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetMediumActivity;
@@ -27,7 +23,6 @@ import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderMedium;
 import com.obrora.colorwidgets.ioswidget.R;
 import com.obrora.colorwidgets.ioswidget.WidgetBrodCast.MyTimerBroadcast;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,16 +42,9 @@ import java.util.Set;
 public class QuotesWidgetTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** WorkManager runs its jobs on the calling thread, as in MyTimerBroadcastTest. */
     @Before
-    public void initWorkManager() {
-        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
-    }
-
-    @After
-    public void dropWorkManager() {
-        WorkManagerImpl.setDelegate(null);
+    public void startProcess() throws ReflectiveOperationException {
+        ClockSteps.startProcess();
     }
 
     @Test

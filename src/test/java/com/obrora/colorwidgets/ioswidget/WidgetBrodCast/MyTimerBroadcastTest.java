@@ -28,17 +28,13 @@ import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-// The clock test reads what WorkManager's worker drew, so it runs first: see ClockSteps.startProcess.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -46,7 +42,7 @@ public class MyTimerBroadcastTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startProcess() {
+    public void startProcess() throws ReflectiveOperationException {
         ClockSteps.startProcess();
     }
 
