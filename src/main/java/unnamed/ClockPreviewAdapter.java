@@ -22,7 +22,7 @@ public final class ClockPreviewAdapter extends BaseRecyclerAdapter<PreviewAdapte
     }
 
     /**
-     * size is 1 (small), 2 (medium) or 3 (large).
+     * size is 1 or 2 (small widget) or 3 (medium widget).
      */
     public final void setPreview(Bitmap bitmap, int size) {
         previews[size - 1] = bitmap;
@@ -43,7 +43,8 @@ public final class ClockPreviewAdapter extends BaseRecyclerAdapter<PreviewAdapte
     public PreviewAdapter.PreviewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.widget_item_preview, recyclerView, false);
         PreviewAdapter.PreviewHolder holder = new PreviewAdapter.PreviewHolder(view);
-        holder.imageView.setLayoutParams(PreviewAdapter.previewParams(view, viewType));
+        // Sizes 1 and 2 are drawn for the small widget (square), size 3 for the medium one (wide).
+        holder.imageView.setLayoutParams(PreviewAdapter.previewParams(view, viewType == 2 ? 1 : 0));
         holder.imageView.setOnClickListener(v -> listener.onItemClick(holder.itemViewType));
         return holder;
     }
