@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,16 +19,23 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.WorldClockTimeActivity;
+import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetMediumActivity;
+import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
 import com.obrora.colorwidgets.ioswidget.AppCommanClass.TabView;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.CustomizeWidget.WidgetCustomizeActivity;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
+import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderLarge;
+import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderMedium;
+import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderSmall;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.lang.reflect.Field;
@@ -42,9 +50,13 @@ public final class ClockSteps {
     /**
      * What a phone does at process start: it creates the manifest's startup provider, which starts WorkManager.
      * A new process holds no WorkManager or startup state; Robolectric gives each test a new application but keeps
-     * library statics for the whole run (robolectric#5484), so the last test's are cleared first.
+     * library statics for the whole run (robolectric#5484), so the last test's are closed and cleared first.
      */
     public static void startProcess() throws ReflectiveOperationException {
+        WorkManagerImpl last = WorkManagerImpl.getInstance();
+        if (last != null) {
+            last.getWorkDatabase().close();
+        }
         for (Field state : new Field[]{WorkManagerImpl.class.getDeclaredField("sDefaultInstance"),
                 WorkManagerImpl.class.getDeclaredField("sDelegatedInstance"), AppInitializer.class.getDeclaredField("sInstance")}) {
             state.setAccessible(true);
@@ -66,10 +78,18 @@ public final class ClockSteps {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The home screen binds the widget id to the provider of the configure screen's size, and opens that screen with it. */
+    public static Intent placing(Class<? extends MainActivity> host, int id) {
+        Context context = RuntimeEnvironment.getApplication();
+        Class<?> provider = host == AddWidgetSmallActivity.class ? ProviderSmall.class
+                : host == AddWidgetMediumActivity.class ? ProviderMedium.class : ProviderLarge.class;
+        shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(id, new ComponentName(context, provider));
+        return new Intent(context, host).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+    }
+
     /** The host places widget id 5 on a configure screen; the user taps a main-screen tile. */
     public static <T extends Activity> T openFromTile(Class<? extends MainActivity> host, int tile, Class<T> screen) {
-        Intent placing = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5);
-        MainActivity main = Robolectric.buildActivity(host, placing).setup().get();
+        MainActivity main = Robolectric.buildActivity(host, placing(host, 5)).setup().get();
         main.findViewById(tile).performClick();
         idle();
         return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivityForResult().intent).setup().visible().get();
@@ -141,6 +161,35 @@ public final class ClockSteps {
                 idle();
             }
         } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Run at the end of each test: every render, drawing thread and widget update job the test started has
+     * handed its result to the main thread and been delivered, so none lands in the next test.
+     */
+    public static void delivered() {
+        WorkManagerImpl work = WorkManagerImpl.getInstance();
+        boolean started = work != null && work.getApplicationContext() == RuntimeEnvironment.getApplication();
+        do {
+            settle();
+            if (started) {
+                try {
+                    waitFor(() -> jobsFinished(work));
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            idle();
+        } while (appWorkElsewhere());
+    }
+
+    /** Whether every widget update job queued so far has run. */
+    private static boolean jobsFinished(WorkManager work) {
+        try {
+            return work.getWorkInfosByTag("WIDGET_UPDATE").get().stream().allMatch(job -> job.getState().isFinished());
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

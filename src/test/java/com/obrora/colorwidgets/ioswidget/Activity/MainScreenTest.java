@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.AnalogClockWidget.AnalogClockAddWidgetActivity;
 import com.obrora.colorwidgets.ioswidget.BatteryWidget.BatteryAddWidgetActivity;
 import com.obrora.colorwidgets.ioswidget.CalendarWidget.CalendarAddWidgetActivity;
@@ -27,6 +28,7 @@ import com.obrora.colorwidgets.ioswidget.QuotesWidget.QuotesAddWidgetActivity;
 import com.obrora.colorwidgets.ioswidget.R;
 import com.obrora.colorwidgets.ioswidget.WorldClockWidget.WorldClockAddWidgetActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,12 @@ public class MainScreenTest {
         main.findViewById(tileId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
     }
 
     @Test

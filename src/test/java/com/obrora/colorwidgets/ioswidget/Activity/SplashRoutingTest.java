@@ -11,6 +11,9 @@ import android.os.SystemClock;
 
 import java.time.Duration;
 
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
+    }
 
     @Test
     public void firstRunOfflineGoesToTheLanguageScreenAfterTheShortDelay() {

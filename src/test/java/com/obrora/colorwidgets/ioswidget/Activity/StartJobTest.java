@@ -12,6 +12,9 @@ import android.view.View;
 
 import java.time.Duration;
 
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
+    }
 
     @Test
     public void launcherReachesMainScreenAndBackExits() {

@@ -14,10 +14,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.AnalogClockWidget.LayoutClock;
 import com.obrora.colorwidgets.ioswidget.Model.ItemTimeShow;
 import com.obrora.colorwidgets.ioswidget.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,12 @@ public class WorldClockTimeActivityTest {
     private static void pick(WorldClockTimeActivity picker, String query) {
         search(picker, query);
         laidOut(picker, R.id.rvTimezone).findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
     }
 
     @Test

@@ -12,11 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetMediumActivity;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
@@ -63,10 +63,16 @@ public class CalendarJobTest {
         return main;
     }
 
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
+    }
+
     @Test
     public void calendarTileSavesAStyledWidgetOfTodaysDate() {
-        Intent placing = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5);
-        MainActivity main = answerCalendarTile(Robolectric.buildActivity(AddWidgetMediumActivity.class, placing).setup().get(),
+        MainActivity main = answerCalendarTile(Robolectric.buildActivity(AddWidgetMediumActivity.class,
+                        ClockSteps.placing(AddWidgetMediumActivity.class, 5)).setup().get(),
                 PackageManager.PERMISSION_GRANTED);
         CalendarAddWidgetActivity add = Robolectric.buildActivity(CalendarAddWidgetActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().visible().get();

@@ -16,12 +16,14 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,12 @@ import unnamed.PreviewAdapter;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ColorClockJobTest {
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
+    }
 
     @Test
     public void colorClockTileSavesAStyledClockOfThePickedZone() throws Exception {

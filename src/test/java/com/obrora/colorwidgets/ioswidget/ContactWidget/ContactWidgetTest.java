@@ -33,6 +33,7 @@ import com.obrora.colorwidgets.ioswidget.R;
 import com.obrora.colorwidgets.ioswidget.TableProvider;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,12 @@ public class ContactWidgetTest {
         TableProvider.columns = new String[]{"_id", "display_name", "photo_uri"};
         TableProvider.rows = new Object[][]{{"1", "Zoe Park", null}, {"2", "Adam Lee", null}, {"3", "Mia Chen", null}};
         Robolectric.buildContentProvider(TableProvider.class).create(ContactsContract.AUTHORITY);
+    }
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,12 @@ import unnamed.EditDayDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DrawnText.class)
 public class CountDownWidgetTest {
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
+    }
 
     @Test
     public void countdownTileSavesATitleStyleAndFutureDayAndDrawsTheTimeLeft() {

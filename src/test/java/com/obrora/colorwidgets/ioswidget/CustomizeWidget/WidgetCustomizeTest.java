@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
 import com.obrora.colorwidgets.ioswidget.AppCommanClass.TabView;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
@@ -28,6 +29,7 @@ import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
 import com.yalantis.ucrop.UCropActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,12 @@ import unnamed.ColorAdapter;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetCustomizeTest {
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
+    }
 
     @Test
     public void customizeChangesBackgroundIconFontAndTextColourOfTheStoredWidget() throws Exception {

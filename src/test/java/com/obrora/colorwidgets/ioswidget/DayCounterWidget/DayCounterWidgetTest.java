@@ -21,6 +21,7 @@ import com.obrora.colorwidgets.ioswidget.CustomizeWidget.WidgetCustomizeActivity
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,12 @@ import unnamed.BaseWidgetProvider;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DrawnText.class)
 public class DayCounterWidgetTest {
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
+    }
 
     /**
      * Tile (in the evening), title and style 1 on the customize screen, date picker (the day at

@@ -36,6 +36,7 @@ import com.obrora.colorwidgets.ioswidget.TableProvider;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +73,12 @@ public class ImageWidgetTest {
             TableProvider.files.put(photoUri(i + 1), file);
         }
         Robolectric.buildContentProvider(TableProvider.class).create(MediaStore.AUTHORITY);
+    }
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
     }
 
     @Test

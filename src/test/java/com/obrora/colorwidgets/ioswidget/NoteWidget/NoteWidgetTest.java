@@ -25,9 +25,11 @@ import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivi
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
+import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderMedium;
 import com.obrora.colorwidgets.ioswidget.ProviderWidget.ProviderSmall;
 import com.obrora.colorwidgets.ioswidget.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,12 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoteWidgetTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
+    }
 
     @Test
     public void noteTileWritesTwoNotesAndSavesOneAsAWidget() throws Exception {
@@ -127,6 +135,8 @@ public class NoteWidgetTest {
 
     @Test
     public void editingASavedNoteWidgetReplacesItsNote() throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).bindAppWidgetId(9, new ComponentName(context, ProviderMedium.class));
         ItemWidget old = new ItemWidget();
         old.setType(5);
         old.setIdWidget(9);
@@ -145,6 +155,10 @@ public class NoteWidgetTest {
         assertEquals(1, stored.size());
         assertEquals("New", ((ItemWidget) stored.get(0)).getTitle());
         assertEquals(2, ((ItemWidget) stored.get(0)).getSize());
+        // The placed widget is redrawn with its new note.
+        Bitmap shown = ClockSteps.widgetBitmap(manager, 9);
+        assertFalse(differs(shown, ClockSteps.render(context, (ItemWidget) stored.get(0))));
+        assertTrue(differs(shown, ClockSteps.render(context, old)));
     }
 
     private Intent noteIntent(int id, ItemWidget widget) {

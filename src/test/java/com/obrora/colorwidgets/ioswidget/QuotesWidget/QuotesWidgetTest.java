@@ -24,6 +24,7 @@ import com.obrora.colorwidgets.ioswidget.R;
 import com.obrora.colorwidgets.ioswidget.WidgetBrodCast.MyTimerBroadcast;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,12 @@ public class QuotesWidgetTest {
     @Before
     public void startProcess() throws ReflectiveOperationException {
         ClockSteps.startProcess();
+    }
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
     }
 
     @Test

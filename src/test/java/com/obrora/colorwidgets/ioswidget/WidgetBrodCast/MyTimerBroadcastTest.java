@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import androidx.work.WorkManager;
 
 import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
@@ -48,15 +47,14 @@ public class MyTimerBroadcastTest {
 
     /** Each tick queues a widget update job: none is left running into the next test. */
     @After
-    public void waitForWorkers() throws InterruptedException {
-        ClockSteps.waitFor(this::updatesFinished);
+    public void delivered() {
+        ClockSteps.delivered();
     }
 
     /** A placed analog clock: each minute tick redraws it through WorkManager's job, its hands following the minute. */
     @Test
     public void clockPlacedOnTheHomeScreenIsRedrawnEachMinute() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        shadowOf(manager).bindAppWidgetId(5, new ComponentName(context, ProviderSmall.class));
         TimeZone zone = TimeZone.getDefault();
         try {
             TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
@@ -128,17 +126,7 @@ public class MyTimerBroadcastTest {
     /** The clock's bitmap once the broadcast sent is received and WorkManager has run the widget update jobs queued. */
     private Bitmap drawnByWorker(AppWidgetManager manager) throws Exception {
         ClockSteps.idle();
-        waitForWorkers();
-        ClockSteps.settle();
+        ClockSteps.delivered();
         return ClockSteps.widgetBitmap(manager, 5).copy(Bitmap.Config.ARGB_8888, false);
-    }
-
-    private boolean updatesFinished() {
-        try {
-            return WorkManager.getInstance(context).getWorkInfosByTag("WIDGET_UPDATE").get()
-                    .stream().allMatch(work -> work.getState().isFinished());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

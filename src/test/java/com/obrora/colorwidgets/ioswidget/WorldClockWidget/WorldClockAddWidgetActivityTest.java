@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetLargeActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
 import com.obrora.colorwidgets.ioswidget.AppPreference.PreferenceManager;
 import com.obrora.colorwidgets.ioswidget.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorldClockAddWidgetActivityTest {
+
+    /** What the test started (renders, drawing threads, update jobs) is delivered before it ends, not into the next test. */
+    @After
+    public void delivered() {
+        ClockSteps.delivered();
+    }
 
     @Test
     public void addingWithoutCitiesSavesNothing() {
