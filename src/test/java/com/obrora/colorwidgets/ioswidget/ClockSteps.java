@@ -95,7 +95,13 @@ public final class ClockSteps {
         return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivityForResult().intent).setup().visible().get();
     }
 
+    /**
+     * The list as the user sees it before tapping a row: laid out once the screen's drawings are done. A tap
+     * starts a drawing of its own, and drawings running side by side on a small screen scale down and free
+     * each other's shared bitmap.
+     */
     public static RecyclerView laidOut(Activity activity, int id) {
+        settle();
         RecyclerView list = activity.findViewById(id);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2400);
