@@ -91,9 +91,10 @@ public class QuotesWidgetTest {
         saved.setAuthor("");
         assertTrue(NoteWidgetTest.differs(shown, ClockSteps.render(context, saved)));
 
-        // Each timer tick moves the widget on to another quote.
+        // Each timer tick moves the widget on to another quote; ticks come a minute apart, after the last redraw.
         Set<String> ticked = new HashSet<>();
         for (int tick = 0; tick < 6; tick++) {
+            ClockSteps.delivered();
             new MyTimerBroadcast().onReceive(context, new Intent(context, MyTimerBroadcast.class));
             ticked.add(((ItemWidget) PreferenceManager.getWidgets(context).get(0)).getQuote());
         }
