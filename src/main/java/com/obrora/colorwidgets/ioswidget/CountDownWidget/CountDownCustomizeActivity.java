@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.CustomizeWidget.WidgetCustomizeActivity;
@@ -85,6 +86,7 @@ public class CountDownCustomizeActivity extends WidgetCustomizeActivity {
             NullBitmapTransformation transformation = new NullBitmapTransformation();
             RequestOptions transformOptions =
                     new RequestOptions().transform(transformation);
+            Glide.with(this).load(currentWidget.getAvatar1()).apply(sizeOptions).apply(transformOptions).into(avatar1View);
             avatar1View.setVisibility(View.VISIBLE);
         } else {
             avatar1View.setVisibility(View.GONE);
