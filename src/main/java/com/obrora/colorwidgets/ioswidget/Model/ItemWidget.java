@@ -129,9 +129,10 @@ public class ItemWidget {
     }
 
     public void setClock(ArrayList<ItemTimeShow> l) {
+        ArrayList<ItemTimeShow> copy = new ArrayList<>(l);
         if (arrClock == null) arrClock = new ArrayList<>();
         else arrClock.clear();
-        arrClock.addAll(l);
+        arrClock.addAll(copy);
     }
 
     public String getAvatar() {
