@@ -12,17 +12,20 @@ import com.google.android.gms.internal.ads.zzciv;
  */
 public final class AdWebViewClient extends WebViewClient implements zzciv {
     public AdLoadCallback loadCallback;
+    private boolean mainFrameFailed;
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        if (loadCallback != null) {
+        if (loadCallback != null && !mainFrameFailed) {
             loadCallback.onAdLoaded();
         }
+        mainFrameFailed = false;
     }
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (loadCallback != null && request.isForMainFrame()) {
+            mainFrameFailed = true;
             loadCallback.onAdFailed();
         }
     }
