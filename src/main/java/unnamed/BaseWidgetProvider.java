@@ -122,7 +122,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         // PendingIntent matching ignores extras, so a shared code would hand one widget's stored
         // extras to another. The last intent in the array is the one shown, and Back returns to
         // MainActivity.
-        PendingIntent pendingIntent = PendingIntent.getActivities(context, itemWidget.getIdWidget(), new Intent[]{mainActivity, configIntent}, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivities(context, itemWidget.getIdWidget(), new Intent[]{mainActivity, configIntent}, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.im_photo, pendingIntent);
         return views;
     }
@@ -263,8 +263,12 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                             String location = "";
                             try {
-                                androidx.exifinterface.media.ExifInterface exifReader = new androidx.exifinterface.media.ExifInterface(uriOrPath);
+                                InputStream exifStream = uriOrPath.startsWith("content://") ? context.getContentResolver().openInputStream(Uri.parse(uriOrPath)) : null;
+                                androidx.exifinterface.media.ExifInterface exifReader = (exifStream != null) ? new androidx.exifinterface.media.ExifInterface(exifStream) : new androidx.exifinterface.media.ExifInterface(uriOrPath);
                                 double[] latLng = exifReader.getLatLong();
+                                if (exifStream != null) {
+                                    exifStream.close();
+                                }
                                 if (latLng != null) {
                                     // Up to 5 addresses are requested and only the first is used.
                                     // The text is "subArea, adminArea" when a sub-area exists,

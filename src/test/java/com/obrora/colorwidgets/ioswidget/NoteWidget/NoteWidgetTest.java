@@ -159,6 +159,24 @@ public class NoteWidgetTest {
         Bitmap shown = ClockSteps.widgetBitmap(manager, 9);
         assertFalse(differs(shown, ClockSteps.render(context, (ItemWidget) stored.get(0))));
         assertTrue(differs(shown, ClockSteps.render(context, old)));
+        // A tap on the placed widget opens the note it shows, after each change.
+        note = Robolectric.buildActivity(NoteAddWidgetActivity.class, tapWidget(manager, 9)).setup().get();
+        assertEquals("New", BaseDataActivity.currentWidget.getTitle());
+        writeNote(note, "Newer", "Newer note");
+        note.findViewById(R.id.tvAddWidget).performClick();
+        Intent opened = tapWidget(manager, 9);
+        assertEquals("Newer", new Gson().fromJson(opened.getStringExtra("data_item_widget"), ItemWidget.class).getTitle());
+    }
+
+    /** Taps the placed widget once its last redraw is delivered, and gives the note screen it opens. */
+    private Intent tapWidget(AppWidgetManager manager, int id) {
+        ClockSteps.delivered();
+        shadowOf(manager).getViewFor(id).findViewById(R.id.im_photo).performClick();
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!NoteAddWidgetActivity.class.getName().equals(started.getComponent().getClassName()));
+        return started;
     }
 
     private Intent noteIntent(int id, ItemWidget widget) {
