@@ -208,7 +208,7 @@ public abstract class BatteryWidgetRenderer {
                     int sweep2 = (int) (sweep / 10.0f);
                     path.arcTo(rectF, -90.0f, (float) sweep2, true);
                     canvas.drawPath(path, paint);
-                    paint.setColor(Color.parseColor("#800080"));  // purple color
+                    paint.setColor(Color.parseColor("#65c466"));  // green color
                 } else {
                     paint.setColor(Color.parseColor("#bbe441"));
                 }
@@ -353,7 +353,7 @@ public abstract class BatteryWidgetRenderer {
                     int sweep2 = (int) (sweep / 10.0f);
                     path.arcTo(rectF, -90.0f, (float) sweep2, true);
                     canvas.drawPath(path, paint);
-                    paint.setColor(Color.parseColor("#800080"));  // purple color
+                    paint.setColor(Color.parseColor("#65c466"));  // green color
                 } else {
                     paint.setColor(Color.parseColor("#bbe441"));
                 }

@@ -65,7 +65,7 @@ public class BatteryWidgetRendererTest {
 
     @Test
     public void largeRingColourFollowsTheLevel() {
-        String[] colours = {"#ea4e3d", "#e4ab41", "#bbe441", "#800080"};
+        String[] colours = {"#ea4e3d", "#e4ab41", "#bbe441", "#65c466"};
         int[] levels = {10, 30, 50, 90};
         for (int i = 0; i < levels.length; i++) {
             Bitmap large = BatteryWidgetRenderer.drawLargeBattery(context, new ItemWidget(3), battery(levels[i], BatteryManager.BATTERY_STATUS_DISCHARGING));
