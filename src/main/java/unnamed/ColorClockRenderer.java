@@ -1267,7 +1267,9 @@ public abstract class ColorClockRenderer {
                         paint.setMaskFilter(null);
                         paint.setStyle(Paint.Style.FILL);
                     }
-                    canvas.drawCircle(400.0f, 216.0f, 120.0f, paint);
+                    if (daysLeft6 >= 100) {
+                        canvas.drawCircle(400.0f, 216.0f, 120.0f, paint);
+                    }
                 } else {
                     paint.setTextSize(67.0f);
                     canvas.drawText(textCountdown6, 400.0f, 112.0f, paint);
@@ -1292,7 +1294,9 @@ public abstract class ColorClockRenderer {
                         paint.setMaskFilter(null);
                         paint.setStyle(Paint.Style.FILL);
                     }
-                    canvas.drawCircle(400.0f, 440.0f, 240.0f, paint);
+                    if (daysLeft6 >= 100) {
+                        canvas.drawCircle(400.0f, 440.0f, 240.0f, paint);
+                    }
                 }
                 paint.setMaskFilter(null);
                 paint.setStyle(Paint.Style.FILL);
@@ -1571,7 +1575,9 @@ public abstract class ColorClockRenderer {
         paint.setColor(itemWidget.getColorText());
         // The base font is set back after masking because the layout helpers may have left another
         // typeface on the paint.
-        paint.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + itemWidget.getFont()));
+        if (itemWidget.getFont() != null && !itemWidget.getFont().isEmpty()) {
+            paint.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + itemWidget.getFont()));
+        }
         Bitmap maskedBmp2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_4444);
         CanvasFactory.createCanvas(maskedBmp2, paint, 255).drawRoundRect(0.0f, 0.0f, (float) bitmap.getWidth(), (float) bitmap.getHeight(), roundX2, roundY2, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));

@@ -54,6 +54,21 @@ public class BaseWidgetProviderTest {
         }
     }
 
+    /** Under 100 days the countdown's ring is an arc around the count, not a disc over it. */
+    @Test
+    public void countdownRingLeavesItsInsideClear() {
+        for (int size = 2; size <= 3; size++) {
+            ItemWidget widget = widget(10, size);
+            widget.setColorClockStyle(6);
+            widget.setColorBgClockTop(Color.BLUE);
+            widget.setColorBgClockCen(-1);
+            widget.setColorBgClockBot(-1);
+            widget.setTime(System.currentTimeMillis() + 12 * 86400000L);
+            Bitmap bitmap = BaseWidgetProvider.renderWidgetBitmap(context, widget);
+            assertEquals("size " + size, Color.BLUE, bitmap.getPixel(400, size == 2 ? 310 : 620));
+        }
+    }
+
     /** The world clock draws each city's time; with no city the placeholder stays. */
     @Test
     public void worldClockNeedsACity() {
