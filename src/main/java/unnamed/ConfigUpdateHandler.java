@@ -316,9 +316,15 @@ public final class ConfigUpdateHandler implements zzgez, zzdkc, zza, ComponentCo
         if (!task.isSuccessful() || config == null || !config.hasConfig()) {
             return;
         }
-        AdConfig.adsFirstClickInter = Integer.parseInt(config.getString("Ads_first_click_inter"));
-        AdConfig.adsClickTotal = Integer.parseInt(config.getString("Ads_click"));
-        AdConfig.adsClick = AdConfig.adsClickTotal - AdConfig.adsFirstClickInter;
+        try {
+            int firstClickInter = Integer.parseInt(config.getString("Ads_first_click_inter"));
+            int clickTotal = Integer.parseInt(config.getString("Ads_click"));
+            AdConfig.adsFirstClickInter = firstClickInter;
+            AdConfig.adsClickTotal = clickTotal;
+            AdConfig.adsClick = clickTotal - firstClickInter;
+        } catch (NumberFormatException e) {
+            // The click counts keep their current values when the config holds no valid numbers.
+        }
         AdConfig.interstitialAll = config.getString("Interstitial_All");
         AdConfig.appOpenResume = config.getString("Appopen_Resume");
         AdConfig.appOpenSplash = config.getString("Appopen_Splash");
