@@ -139,6 +139,14 @@ public final class MultiModeAdapter implements ByteArrayLoader.Converter, DataUr
     public void teardown() {
     }
 
+    private static int parseIntOr(String value, int fallback) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     @Override // com.bumptech.glide.load.model.ModelLoaderFactory
     public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         return new DataUrlLoader((DataUrlLoader.DataDecoder) this.target);
@@ -199,13 +207,13 @@ public final class MultiModeAdapter implements ByteArrayLoader.Converter, DataUr
                             WidgetUtils.checkNotNull(splashActivity.adManager);
                             splashActivity.adManager.hasConfig();
                             WidgetUtils.checkNotNull(splashActivity.adManager);
-                            // Integer.parseInt throws NumberFormatException on a non-integer
-                            // value, and it escapes this listener before any ad id is stored.
-                            AdConfig.adsClick = Integer.parseInt(splashActivity.adManager.getString("Ads_click"));
+                            // A missing or non-integer count keeps its earlier value, so the ad
+                            // ids below are still stored.
+                            AdConfig.adsClick = parseIntOr(splashActivity.adManager.getString("Ads_click"), AdConfig.adsClick);
                             WidgetUtils.checkNotNull(splashActivity.adManager);
-                            AdConfig.adsFirstClickInter = Integer.parseInt(splashActivity.adManager.getString("Ads_first_click_inter"));
+                            AdConfig.adsFirstClickInter = parseIntOr(splashActivity.adManager.getString("Ads_first_click_inter"), AdConfig.adsFirstClickInter);
                             WidgetUtils.checkNotNull(splashActivity.adManager);
-                            String valueOf = String.valueOf(Integer.parseInt(splashActivity.adManager.getString("Ads_click")));
+                            String valueOf = String.valueOf(parseIntOr(splashActivity.adManager.getString("Ads_click"), AdConfig.adsClickTotal));
                             AdConfig.adsClickTotal = Integer.parseInt(valueOf);
                             AdConfig.adsClick = Integer.parseInt(valueOf);
                             // Example: Ads_click "5" and Ads_first_click_inter "2" give
@@ -281,11 +289,11 @@ public final class MultiModeAdapter implements ByteArrayLoader.Converter, DataUr
                         String previousInterstitial = AdConfig.interstitialAll;
                         if (hasConfig) {
                             // Same parsing as type 0, but through the application's component; a
-                            // non-integer value throws before any id is stored.
-                            AdConfig.adsClick = Integer.parseInt(myApplication.firebaseComponent.getString("Ads_click"));
-                            AdConfig.adsFirstClickInter = Integer.parseInt(myApplication.firebaseComponent.getString("Ads_first_click_inter"));
+                            // missing or non-integer count keeps its earlier value.
+                            AdConfig.adsClick = parseIntOr(myApplication.firebaseComponent.getString("Ads_click"), AdConfig.adsClick);
+                            AdConfig.adsFirstClickInter = parseIntOr(myApplication.firebaseComponent.getString("Ads_first_click_inter"), AdConfig.adsFirstClickInter);
                             myApplication.firebaseComponent.hasConfig();
-                            String valueOf = String.valueOf(Integer.parseInt(myApplication.firebaseComponent.getString("Ads_click")));
+                            String valueOf = String.valueOf(parseIntOr(myApplication.firebaseComponent.getString("Ads_click"), AdConfig.adsClickTotal));
                             AdConfig.adsClickTotal = Integer.parseInt(valueOf);
                             AdConfig.adsClick = Integer.parseInt(valueOf);
                             AdConfig.adsClick -= AdConfig.adsFirstClickInter;
