@@ -225,7 +225,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     final int widthPixels8 = inflate3.getResources().getDisplayMetrics().widthPixels;
                     final ImageView imageView11 = (ImageView) inflate3.findViewById(R.id.im_preview);
                     imageView10.imageView = imageView11;
-                    final RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(widthPixels8 * 8 / 9, widthPixels8 * 8 / 10 * 377 / 500);
+                    final RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(widthPixels8 * 8 / 10, widthPixels8 * 8 / 10 * 377 / 800);
                     layoutParams8.addRule(13);
                     imageView11.setLayoutParams((ViewGroup.LayoutParams) layoutParams8);
                 } else {
