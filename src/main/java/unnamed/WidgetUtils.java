@@ -408,7 +408,7 @@ public abstract class WidgetUtils implements Reader {
         }
         // Calendar field 10 is HOUR (0–11) and 11 is HOUR_OF_DAY (0–23). The preference defaults
         // to 24-hour time.
-        int hour12 = calendar.get(10);
+        int hour12 = calendar.get(10) == 0 ? 12 : calendar.get(10);
         int hour = PreferenceManager.getPreferences(context).getBoolean("time_format_24h", true)
                 ? calendar.get(11) : hour12;
         int minute = calendar.get(12);
@@ -831,6 +831,7 @@ public abstract class WidgetUtils implements Reader {
                     // Hourly timestamps are compared in epoch seconds, so only entries at or after
                     // now are visited.
                     long now = System.currentTimeMillis() / 1000L;
+                    Bitmap weatherIcon = null;
                     for (Hourly hourly : weather.getHourly()) {
                         if (hourly.getDt() >= now) {
                             try {
@@ -853,14 +854,18 @@ public abstract class WidgetUtils implements Reader {
                                 Temp dailyTemp = ((Daily) weather.getDaily().get(0)).getTemp();
                                 readTempPref(context, dailyTemp.getMax());
                                 readTempPref(context, dailyTemp.getMin());
-                                if (ColorClockRenderer.loadAssetBitmap(context,
-                                        "wea/" + ((Weather) hourly.getWeather().get(0)).getIcon() + ".png") == null) {
-                                    ColorClockRenderer.loadAssetBitmap(context, "wea/aaa.png");
+                                Bitmap icon = ColorClockRenderer.loadAssetBitmap(context,
+                                        "wea/" + ((Weather) hourly.getWeather().get(0)).getIcon() + ".png");
+                                if (icon == null) {
+                                    icon = ColorClockRenderer.loadAssetBitmap(context, "wea/aaa.png");
+                                }
+                                if (weatherIcon == null) {
+                                    weatherIcon = icon;
                                 }
                             } catch (NullPointerException e) {}
                         }
                     }
-                    if (sizeType == 2) {
+                    if (sizeType != 2) {
                         drawText(context, weather.getTimezone(), canvas, paint, 760.0f, 490.0f, 40,
                                 Color.alpha(widget.getColorText()), widget.getColorText(), widget.getFontTvDay(),
                                 Paint.Align.RIGHT);
@@ -890,7 +895,9 @@ public abstract class WidgetUtils implements Reader {
                         widget.getFontTvDay();
                         leftRect.set(480.0f, 43.0f, 770.0f, 333.0f);
                     }
-                    canvas.drawBitmap(null, null, leftRect, null);
+                    if (weatherIcon != null) {
+                        canvas.drawBitmap(weatherIcon, null, leftRect, null);
+                    }
                 }
                 break;
             }

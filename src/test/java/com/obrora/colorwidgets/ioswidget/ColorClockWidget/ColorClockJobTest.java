@@ -9,6 +9,7 @@ import static com.obrora.colorwidgets.ioswidget.ClockSteps.pickZones;
 import static com.obrora.colorwidgets.ioswidget.ClockSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -19,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrora.colorwidgets.ioswidget.ClockSteps;
 import com.obrora.colorwidgets.ioswidget.Activity.BaseDataActivity;
 import com.obrora.colorwidgets.ioswidget.Activity.MainActivity;
+import com.obrora.colorwidgets.ioswidget.Activity.SettingActivity;
 import com.obrora.colorwidgets.ioswidget.AddWidgetsActicity.AddWidgetSmallActivity;
+import com.obrora.colorwidgets.ioswidget.Model.ItemTimeShow;
 import com.obrora.colorwidgets.ioswidget.Model.ItemWidget;
 import com.obrora.colorwidgets.ioswidget.R;
 
@@ -32,6 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import unnamed.PreviewAdapter;
 
@@ -64,6 +69,30 @@ public class ColorClockJobTest {
         Bitmap styled = render(add, widget);
         widget.setColorClockStyle(0);
         assertFalse(styled.sameAs(render(add, widget)));
+    }
+
+    /** With 12-hour time chosen in the settings, noon reads 12 as it does in 24-hour time. */
+    @Test
+    public void twelveHourTimeReadsTwelveAtNoon() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.imgSetting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // Etc/GMT-N runs N hours ahead of UTC: the zone where it is noon now.
+        int ahead = 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        ItemWidget widget = new ItemWidget(2);
+        widget.setType(9);
+        widget.setColorClockStyle(2);
+        widget.setClock(new ItemTimeShow("NON", "Noon", "Etc/GMT" + (ahead > 0 ? "-" + ahead : ahead < 0 ? "+" + -ahead : ""), "", "NOON"));
+        Bitmap twentyFour, twelve;
+        int minute;
+        do {
+            minute = Calendar.getInstance().get(Calendar.MINUTE);
+            twentyFour = render(settings, widget).copy(Bitmap.Config.ARGB_8888, false);
+            settings.findViewById(R.id.txtTimeFormat).performClick();
+            twelve = render(settings, widget);
+            settings.findViewById(R.id.txtTimeFormat).performClick();
+        } while (minute != Calendar.getInstance().get(Calendar.MINUTE));
+        assertTrue(twentyFour.sameAs(twelve));
     }
 
     @Test
