@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -46,7 +47,8 @@ public final class AdConfig {
 
     /**
      * Counts the click down from adsClick; when it runs out and an interstitial has loaded, the ad
-     * is shown first and the action runs once it is closed. Otherwise the action runs at once.
+     * is shown first and the action runs once it is closed or fails to show. Otherwise the action
+     * runs at once.
      */
     public static void runAction(Activity activity, Runnable action) {
         InterstitialAd ad = interstitialHolder == null ? null : interstitialHolder.interstitialAd;
@@ -59,6 +61,11 @@ public final class AdConfig {
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
+                action.run();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 action.run();
             }
         });
