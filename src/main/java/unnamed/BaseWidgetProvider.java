@@ -339,10 +339,10 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                     break;
                 case 5:
                     currentBitmap = (itemWidget.getSize() == 1)
-                            ? WidgetUtils.renderSquareWidget(context, itemWidget)
+                            ? WidgetUtils.renderSmallWidget(context, itemWidget)
                             : (itemWidget.getSize() == 2)
                             ? WidgetUtils.renderWideWidget(context, itemWidget)
-                            : WidgetUtils.renderSmallWidget(context, itemWidget);
+                            : WidgetUtils.renderLargeWidget(context, itemWidget);
                     break;
                 case 6:
                     currentBitmap = (itemWidget.getSize() == 1)

@@ -47,8 +47,8 @@ public final class PreviewAdapter extends BaseRecyclerAdapter<PreviewAdapter.Pre
      * it, and shows them.
      */
     public final void updatePreview(Context context, ItemWidget widget) {
-        setPreviews(WidgetUtils.renderSquareWidget(context, widget), WidgetUtils.renderWideWidget(context, widget),
-                WidgetUtils.renderSmallWidget(context, widget));
+        setPreviews(WidgetUtils.renderSmallWidget(context, widget), WidgetUtils.renderWideWidget(context, widget),
+                WidgetUtils.renderLargeWidget(context, widget));
     }
 
     @Override

@@ -338,7 +338,7 @@ public abstract class WidgetUtils implements Reader {
      * then the title, content (up to 8 wrapped lines) and date label are drawn, and the corners
      * are rounded.
      */
-    public static Bitmap renderSmallWidget(Context context, ItemWidget itemWidget) {
+    public static Bitmap renderLargeWidget(Context context, ItemWidget itemWidget) {
         Bitmap createBitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawColor(ColorUtils.getColor(context, R.color.widgetbg));
@@ -1241,7 +1241,7 @@ public abstract class WidgetUtils implements Reader {
      * 512×512 variant of the note card. The content wraps to at most 2 lines, breaking past 432
      * px.
      */
-    public static Bitmap renderSquareWidget(Context context, ItemWidget itemWidget) {
+    public static Bitmap renderSmallWidget(Context context, ItemWidget itemWidget) {
         Bitmap createBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawColor(ColorUtils.getColor(context, R.color.widgetbg));
