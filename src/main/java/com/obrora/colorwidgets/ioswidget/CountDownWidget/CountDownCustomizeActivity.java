@@ -24,7 +24,7 @@ import unnamed.ColorClockRenderer;
 import unnamed.DayCountStyleAdapter;
 import unnamed.FileDeleteTask;
 import unnamed.ImageCropper;
-import unnamed.NullBitmapTransformation;
+import unnamed.CircleTransformation;
 
 public class CountDownCustomizeActivity extends WidgetCustomizeActivity {
 
@@ -83,7 +83,7 @@ public class CountDownCustomizeActivity extends WidgetCustomizeActivity {
         boolean showAvatar1 = style == 2 || style == 5;
         if (showAvatar1) {
             RequestOptions sizeOptions = new RequestOptions().override(150, 150);
-            NullBitmapTransformation transformation = new NullBitmapTransformation();
+            CircleTransformation transformation = new CircleTransformation();
             RequestOptions transformOptions =
                     new RequestOptions().transform(transformation);
             Glide.with(this).load(currentWidget.getAvatar1()).apply(sizeOptions).apply(transformOptions).into(avatar1View);

@@ -23,7 +23,7 @@ import unnamed.ColorClockRenderer;
 import com.obrora.colorwidgets.ioswidget.DayCounterWidget.DayCountStyleAdapter;
 import unnamed.FileDeleteTask;
 import unnamed.ImageCropper;
-import unnamed.NullBitmapTransformation;
+import unnamed.CircleTransformation;
 import unnamed.StyleItemClickListener;
 
 /**
@@ -87,7 +87,7 @@ public class DayCountCustomizeActivity extends WidgetCustomizeActivity {
         final int clockStyle = BaseDataActivity.currentWidget.getColorClockStyle();
         if (clockStyle == 1 || clockStyle == 5 || clockStyle == 6 || clockStyle == 8) {
             final RequestOptions options = new RequestOptions().override(150, 150);
-            final NullBitmapTransformation transformation = new NullBitmapTransformation();
+            final CircleTransformation transformation = new CircleTransformation();
 
             final RequestOptions circleRequestOptions = new RequestOptions().transform(transformation);
 

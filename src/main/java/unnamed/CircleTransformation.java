@@ -8,10 +8,10 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-public final class NullBitmapTransformation extends BitmapTransformation {
+public final class CircleTransformation extends BitmapTransformation {
     @Override
-    public final Bitmap transform(final BitmapPool bitmapPool, final Bitmap bitmap, final int n, final int n2) {
-        return TransformationUtils.circleCrop(bitmapPool, bitmap, n, n2);
+    public final Bitmap transform(final BitmapPool bitmapPool, final Bitmap bitmap, final int outWidth, final int outHeight) {
+        return TransformationUtils.circleCrop(bitmapPool, bitmap, outWidth, outHeight);
     }
 
     @Override
