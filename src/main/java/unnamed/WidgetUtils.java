@@ -406,16 +406,15 @@ public abstract class WidgetUtils implements Reader {
         } else {
             shortName = null;
         }
-        // Calendar field 10 is HOUR (0–11) and 11 is HOUR_OF_DAY (0–23). The preference defaults
-        // to 24-hour time.
-        int hour12 = calendar.get(10) == 0 ? 12 : calendar.get(10);
+        // The preference defaults to 24-hour time.
+        int hour12 = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
         int hour = PreferenceManager.getPreferences(context).getBoolean("time_format_24h", true)
-                ? calendar.get(11) : hour12;
-        int minute = calendar.get(12);
+                ? calendar.get(Calendar.HOUR_OF_DAY) : hour12;
+        int minute = calendar.get(Calendar.MINUTE);
         Resources resources;
         int dayNameId;
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Sunday falls into the default branch.
-        switch (calendar.get(7)) {
+        switch (calendar.get(Calendar.DAY_OF_WEEK)) {
             case 2:
                 resources = context.getResources();
                 dayNameId = R.string.monday;
@@ -446,9 +445,9 @@ public abstract class WidgetUtils implements Reader {
                 break;
         }
         String dayName = resources.getString(dayNameId);
-        // MONTH is zero-based; field 5 is DAY_OF_MONTH.
-        String monthName = ColorClockRenderer.monthName(context, calendar.get(2));
-        int dayOfMonth = calendar.get(5);
+        // MONTH is zero-based.
+        String monthName = ColorClockRenderer.monthName(context, calendar.get(Calendar.MONTH));
+        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         int height;
         if (sizeType == 2) {
             height = 377;
@@ -498,7 +497,7 @@ public abstract class WidgetUtils implements Reader {
                 break;
             }
             case 1: {
-                String shortDayName = getDayNameCamel(context, calendar.get(7));
+                String shortDayName = getDayNameCamel(context, calendar.get(Calendar.DAY_OF_WEEK));
                 // Raw offsets ignore daylight saving. A zone 5,400,000 ms behind the device gives
                 // "-", 1 hour and 30 minutes, so the label reads "GTM -1:30". Whole hours drop the
                 // minutes: 3,600,000 gives "GTM 1".
@@ -543,7 +542,7 @@ public abstract class WidgetUtils implements Reader {
                 break;
             }
             case 2: {
-                String shortDayName = getDayNameCamel(context, calendar.get(7));
+                String shortDayName = getDayNameCamel(context, calendar.get(Calendar.DAY_OF_WEEK));
                 String timeText = hour + ":" + padTwoDigits(minute);
                 String dateText = shortDayName + ", " + monthName + " " + dayOfMonth;
                 float textY;
@@ -638,7 +637,7 @@ public abstract class WidgetUtils implements Reader {
                 break;
             }
             case 4: {
-                String shortDayName = getDayNameCamel(context, calendar.get(7));
+                String shortDayName = getDayNameCamel(context, calendar.get(Calendar.DAY_OF_WEEK));
                 // The tiles go on a separate layer so that the gap and the digit cut-outs only
                 // remove tile pixels. The background already drawn on the main canvas is left
                 // alone.
@@ -730,8 +729,8 @@ public abstract class WidgetUtils implements Reader {
                 break;
             }
             case 6: {
-                int year = calendar.get(1);
-                int month = calendar.get(2) + 1;
+                int year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH) + 1;
                 String font;
                 float cardY;
                 float cardHeight;
@@ -1187,14 +1186,14 @@ public abstract class WidgetUtils implements Reader {
         Calendar calendar = Calendar.getInstance();
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(j);
-        if (calendar2.get(1) != calendar.get(1)) {
-            return padTwoDigits(calendar2.get(5)) + "/" + padTwoDigits(calendar2.get(2) + 1) + "/" + calendar2.get(1);
-        } else if (calendar2.get(6) == calendar.get(6)) {
+        if (calendar2.get(Calendar.YEAR) != calendar.get(Calendar.YEAR)) {
+            return padTwoDigits(calendar2.get(Calendar.DAY_OF_MONTH)) + "/" + padTwoDigits(calendar2.get(Calendar.MONTH) + 1) + "/" + calendar2.get(Calendar.YEAR);
+        } else if (calendar2.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
             return context.getResources().getString(R.string.today);
-        } else if (calendar.get(6) - calendar2.get(6) == 1) {
+        } else if (calendar.get(Calendar.DAY_OF_YEAR) - calendar2.get(Calendar.DAY_OF_YEAR) == 1) {
             return context.getResources().getString(R.string.yesterday);
-        } else if (calendar.get(6) - calendar2.get(6) < 7) {
-            int dayOfWeek = calendar2.get(7);
+        } else if (calendar.get(Calendar.DAY_OF_YEAR) - calendar2.get(Calendar.DAY_OF_YEAR) < 7) {
+            int dayOfWeek = calendar2.get(Calendar.DAY_OF_WEEK);
             Resources resources = context.getResources();
             int stringId;
             switch (dayOfWeek) {
@@ -1222,7 +1221,7 @@ public abstract class WidgetUtils implements Reader {
             }
             return resources.getString(stringId);
         } else {
-            return padTwoDigits(calendar2.get(5)) + "/" + padTwoDigits(calendar2.get(2) + 1) + "/" + calendar2.get(1);
+            return padTwoDigits(calendar2.get(Calendar.DAY_OF_MONTH)) + "/" + padTwoDigits(calendar2.get(Calendar.MONTH) + 1) + "/" + calendar2.get(Calendar.YEAR);
         }
     }
 
