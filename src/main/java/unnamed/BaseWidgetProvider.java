@@ -184,7 +184,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                         Bitmap baseBitmap = (size == 1) ? Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_4444) :
                                 (size == 2) ? Bitmap.createBitmap(800, 377, Bitmap.Config.ARGB_4444) :
                                         Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_4444);
-                        Paint paint = new Paint(1);
+                        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         Canvas canvas = CanvasFactory.createCanvas(baseBitmap, paint, 255);
                         // Corner radius is 60 px at every size, so the large layout looks less
                         // rounded than the small one.

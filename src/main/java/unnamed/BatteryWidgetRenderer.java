@@ -166,7 +166,7 @@ public abstract class BatteryWidgetRenderer {
         final int widgetSize = 512;
         Bitmap finalWidget = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(finalWidget);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (itemWidget.getAvatar() != null && !itemWidget.getAvatar().isEmpty()) {
             b = makeRoundAvatar(context, BitmapFactory.decodeFile(itemWidget.getAvatar()));
         } else {
@@ -316,7 +316,7 @@ public abstract class BatteryWidgetRenderer {
         final int widgetSize = 512;
         Bitmap finalWidget = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(finalWidget);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int nBgColor = itemWidget.getColor(context.getString(R.string.bg_color1),
                 Color.parseColor("#F4F4F4"));
         if (itemWidget.getAvatar() != null && !itemWidget.getAvatar().isEmpty()) {
@@ -443,7 +443,7 @@ public abstract class BatteryWidgetRenderer {
         final int widgetSize = 512;
         Bitmap finalWidget = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(finalWidget);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int color1 = widget.getColor(context.getString(R.string.bg_color1),
                 Color.parseColor("#FAFAFA"));
         // Only the non-charging path paints the background onto finalWidget itself. The charging

@@ -107,7 +107,7 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
                 this.target = null;
             }
         } else {
-            this.target = new Paint(1);
+            this.target = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
     }
 

@@ -1118,10 +1118,10 @@ public abstract class ColorClockRenderer {
         }
         int height = setupWidth;
         Bitmap bitmap = Bitmap.createBitmap(800, height, Bitmap.Config.ARGB_8888);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG. This single paint is passed through every helper, and
+        // This single paint is passed through every helper, and
         // each helper leaves its text size, alignment, alpha, typeface and style set, so later
         // draws depend on call order.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Canvas canvas = new Canvas(bitmap);
 
         drawBackgroundGradient(800, height, canvas, paint, itemWidget);
@@ -1168,7 +1168,7 @@ public abstract class ColorClockRenderer {
                     avatarBmp5 = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
                     new Canvas(avatarBmp5).drawColor(Color.parseColor("#eeeeee"));
                 }
-                Paint circPaint5 = new Paint(1);
+                Paint circPaint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 circPaint5.setColor(-16777216);
                 Bitmap roundAvatar5 = Bitmap.createBitmap(avatarBmp5.getWidth(), avatarBmp5.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas rAvCanvas5 = new Canvas(roundAvatar5);
@@ -1197,9 +1197,9 @@ public abstract class ColorClockRenderer {
                     canvas.save();
                     canvas.rotate(-3.0f, 0.0f, 0.0f);
                     paint.setStyle(Paint.Style.FILL);
-                    // Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the avatar as it is scaled
+                    // Smooths the avatar as it is scaled
                     // into a 307x307 square (342 - 35 and 350 - 43).
-                    canvas.drawBitmap(roundAvatar5, null, new Rect(35, 43, 342, 350), new Paint(2));
+                    canvas.drawBitmap(roundAvatar5, null, new Rect(35, 43, 342, 350), new Paint(Paint.FILTER_BITMAP_FLAG));
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setColor(-1);
                     paint.setStrokeWidth(10.0f);
@@ -1218,7 +1218,7 @@ public abstract class ColorClockRenderer {
                     canvas.save();
                     canvas.rotate(-3.0f, 800.0f, 0.0f);
                     paint.setStyle(Paint.Style.FILL);
-                    canvas.drawBitmap(roundAvatar5, null, new Rect(320, 50, 720, 450), new Paint(2));
+                    canvas.drawBitmap(roundAvatar5, null, new Rect(320, 50, 720, 450), new Paint(Paint.FILTER_BITMAP_FLAG));
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setColor(-1);
                     paint.setStrokeWidth(15.0f);
@@ -1685,7 +1685,7 @@ public abstract class ColorClockRenderer {
         if (avatarBitmap == null) {
             avatarBitmap = loadAssetBitmap(context, "image/im_avatar.png");
         } else {
-            Paint circlePaint = new Paint(1);
+            Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             circlePaint.setColor(-16777216);
             Bitmap roundedBitmap = Bitmap.createBitmap(avatarBitmap.getWidth(), avatarBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas roundedCanvas = new Canvas(roundedBitmap);

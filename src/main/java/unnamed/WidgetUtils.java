@@ -342,8 +342,7 @@ public abstract class WidgetUtils implements Reader {
         Bitmap createBitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawColor(ColorUtils.getColor(context, R.color.widgetbg));
-        // Flag 1 is ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         drawBackground(800, context, canvas, paint, itemWidget);
         paint.setColor(Color.parseColor("#e2e2e3"));
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -456,7 +455,7 @@ public abstract class WidgetUtils implements Reader {
         }
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = Bitmap.createBitmap(800, height, config);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Canvas canvas = new Canvas(bitmap);
         ColorClockRenderer.drawBackgroundGradient(800, height, canvas, paint, widget);
         int cornerRadius = 40;
@@ -953,7 +952,7 @@ public abstract class WidgetUtils implements Reader {
         Bitmap createBitmap = Bitmap.createBitmap(1087, 512, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawColor(ColorUtils.getColor(context, R.color.widgetbg));
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         drawBackground(1087, context, canvas, paint, itemWidget);
         paint.setColor(Color.parseColor("#e2e2e3"));
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -1244,7 +1243,7 @@ public abstract class WidgetUtils implements Reader {
         Bitmap createBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawColor(ColorUtils.getColor(context, R.color.widgetbg));
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         drawBackground(512, context, canvas, paint, itemWidget);
         paint.setColor(Color.parseColor("#e2e2e3"));
         paint.setStrokeJoin(Paint.Join.ROUND);
