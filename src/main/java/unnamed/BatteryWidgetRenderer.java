@@ -240,7 +240,7 @@ public abstract class BatteryWidgetRenderer {
         canvas.drawText(StringUtil.concat(chargePercent, "%"), 40.0f, 442.0f, paint);
         // Opaque black, because DST_IN below keeps the destination only where the mask's alpha is
         // set; the mask's colour itself does not matter.
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         if (i == 0) {
             Bitmap createBitmap2 = Bitmap.createBitmap(finalWidget.getWidth(),
                     finalWidget.getHeight(), Bitmap.Config.ARGB_4444);
@@ -380,7 +380,7 @@ public abstract class BatteryWidgetRenderer {
                     "fonts/" + itemWidget.getFont()));
         }
         canvas.drawText(StringUtil.concat(chargePercent, "%"), 40.0f, 442.0f, paint);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         if (i == 0) {
             Bitmap createBitmap2 = Bitmap.createBitmap(finalWidget.getWidth(),
                     finalWidget.getHeight(), Bitmap.Config.ARGB_4444);
@@ -516,7 +516,7 @@ public abstract class BatteryWidgetRenderer {
                     "fonts/" + widget.getFont()));
         }
         canvas.drawText(StringUtil.concat(chargeLevel, "%"), 40.0f, 442.0f, paint);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         if (isCharging == 0) {
             Bitmap createBitmap2 = Bitmap.createBitmap(finalWidget.getWidth(),
                     finalWidget.getHeight(), Bitmap.Config.ARGB_4444);

@@ -745,7 +745,7 @@ public abstract class ColorClockRenderer {
         int right = cx + halfSize;
         int bottom = cy + halfSize;
         RectF boxRect = new RectF((float) left, (float) top, (float) right, (float) bottom);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         canvas.drawRoundRect(boxRect, 20.0f, 20.0f, paint);
 
         // Gradient from light gray at the middle to transparent at the top
@@ -768,7 +768,7 @@ public abstract class ColorClockRenderer {
         paint.setShader(null);
 
         // Draw value text scaled to 60% of the box height
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         if (valueFont != null && !valueFont.isEmpty()) {
             paint.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/".concat(valueFont)));
         }
@@ -1169,7 +1169,7 @@ public abstract class ColorClockRenderer {
                     new Canvas(avatarBmp5).drawColor(Color.parseColor("#eeeeee"));
                 }
                 Paint circPaint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                circPaint5.setColor(-16777216);
+                circPaint5.setColor(Color.BLACK);
                 Bitmap roundAvatar5 = Bitmap.createBitmap(avatarBmp5.getWidth(), avatarBmp5.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas rAvCanvas5 = new Canvas(roundAvatar5);
                 // The opaque rounded rectangle is the mask. With SRC_IN, the avatar is then kept
@@ -1201,7 +1201,7 @@ public abstract class ColorClockRenderer {
                     // into a 307x307 square (342 - 35 and 350 - 43).
                     canvas.drawBitmap(roundAvatar5, null, new Rect(35, 43, 342, 350), new Paint(Paint.FILTER_BITMAP_FLAG));
                     paint.setStyle(Paint.Style.STROKE);
-                    paint.setColor(-1);
+                    paint.setColor(Color.WHITE);
                     paint.setStrokeWidth(10.0f);
                     canvas.drawRoundRect(new RectF(35.0f, 43.0f, 342.0f, 350.0f), 60.0f, 60.0f, paint);
                     canvas.restore();
@@ -1220,7 +1220,7 @@ public abstract class ColorClockRenderer {
                     paint.setStyle(Paint.Style.FILL);
                     canvas.drawBitmap(roundAvatar5, null, new Rect(320, 50, 720, 450), new Paint(Paint.FILTER_BITMAP_FLAG));
                     paint.setStyle(Paint.Style.STROKE);
-                    paint.setColor(-1);
+                    paint.setColor(Color.WHITE);
                     paint.setStrokeWidth(15.0f);
                     canvas.drawRoundRect(new RectF(320.0f, 50.0f, 720.0f, 450.0f), 60.0f, 60.0f, paint);
                     canvas.restore();
@@ -1251,7 +1251,7 @@ public abstract class ColorClockRenderer {
                     canvas.drawCircle(400.0f, 216.0f, 120.0f, paint);
                     paint.setStrokeJoin(Paint.Join.ROUND);
                     paint.setStrokeCap(Paint.Cap.ROUND);
-                    paint.setColor(-1);
+                    paint.setColor(Color.WHITE);
                     paint.setMaskFilter(new BlurMaskFilter(10.0f, BlurMaskFilter.Blur.INNER));
                     // At 100 or more days no arc is drawn, and the stroke style and blur stay set,
                     // so the circle drawn next is the full ring.
@@ -1284,7 +1284,7 @@ public abstract class ColorClockRenderer {
                     canvas.drawCircle(400.0f, 440.0f, 240.0f, paint);
                     paint.setStrokeJoin(Paint.Join.ROUND);
                     paint.setStrokeCap(Paint.Cap.ROUND);
-                    paint.setColor(-1);
+                    paint.setColor(Color.WHITE);
                     paint.setMaskFilter(new BlurMaskFilter(10.0f, BlurMaskFilter.Blur.INNER));
                     if (daysLeft6 < 100) {
                         float sweepAngle62 = (((float) daysLeft6) * 360.0f) / 100.0f;
@@ -1686,7 +1686,7 @@ public abstract class ColorClockRenderer {
             avatarBitmap = loadAssetBitmap(context, "image/im_avatar.png");
         } else {
             Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            circlePaint.setColor(-16777216);
+            circlePaint.setColor(Color.BLACK);
             Bitmap roundedBitmap = Bitmap.createBitmap(avatarBitmap.getWidth(), avatarBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas roundedCanvas = new Canvas(roundedBitmap);
             roundedCanvas.drawCircle((float) (roundedBitmap.getWidth() / 2), (float) (roundedBitmap.getHeight() / 2), (float) (roundedBitmap.getWidth() / 2), circlePaint);
@@ -1813,10 +1813,10 @@ public abstract class ColorClockRenderer {
             // show below the white card as a layered edge.
             canvas.drawRoundRect(new RectF(47.0f, 73.0f, 753.0f, 350.0f), 30.0f, 30.0f, paint);
             canvas.drawRoundRect(new RectF(47.0f, 73.0f, 753.0f, 340.0f), 30.0f, 30.0f, paint);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             canvas.drawRoundRect(new RectF(47.0f, 73.0f, 753.0f, 330.0f), 30.0f, 30.0f, paint);
             // The text colour is set to black here and stays black after return.
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             if (itemWidget.getFontTvDay() != null && !itemWidget.getFontTvDay().isEmpty()) {
                 paint.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + itemWidget.getFontTvDay()));
             }
@@ -1830,9 +1830,9 @@ public abstract class ColorClockRenderer {
             paint.setColor(Color.parseColor("#a0eeeeee"));
             canvas.drawRoundRect(new RectF(90.0f, 140.0f, 710.0f, 730.0f), 50.0f, 50.0f, paint);
             canvas.drawRoundRect(new RectF(90.0f, 140.0f, 710.0f, 720.0f), 50.0f, 50.0f, paint);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             canvas.drawRoundRect(new RectF(90.0f, 140.0f, 710.0f, 710.0f), 50.0f, 50.0f, paint);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             if (itemWidget.getFontTvDay() != null && !itemWidget.getFontTvDay().isEmpty()) {
                 paint.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + itemWidget.getFontTvDay()));
             }

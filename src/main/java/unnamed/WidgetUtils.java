@@ -359,8 +359,7 @@ public abstract class WidgetUtils implements Reader {
         paint.setPathEffect(null);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(39.0f);
-        // Opaque black (0xFF000000) for the title.
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         String title = itemWidget.getTitle();
         // Titles over 33 characters keep the first 31 plus "...", 34 characters in total.
         if (title.length() > 33) {
@@ -967,7 +966,7 @@ public abstract class WidgetUtils implements Reader {
         paint.setPathEffect(null);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(39.0f);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         String title = itemWidget.getTitle();
         // Titles over 45 characters keep the first 44 plus "...".
         if (title.length() > 45) {
@@ -1258,7 +1257,7 @@ public abstract class WidgetUtils implements Reader {
         paint.setPathEffect(null);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(40.0f);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         String title = itemWidget.getTitle();
         // Titles over 20 characters keep the first 18 plus "...".
         if (title.length() > 20) {
