@@ -45,12 +45,12 @@ public abstract class BatteryWidgetRenderer {
         bitmapCallback = callback;
         currentWidget = widget;
         Intent intent = null;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // BATTERY_CHANGED is sticky, so the call returns the latest battery intent at once.
             // That snapshot drives this draw, and a null result falls back to not charging at 100
-            // %. From API 33 the receiver is registered with flag 2, Context.RECEIVER_EXPORTED.
+            // %. From API 33 the receiver is registered as exported.
             intent = context.registerReceiver(batteryReceiver, new IntentFilter(
-                    "android.intent.action.BATTERY_CHANGED"), 2);
+                    "android.intent.action.BATTERY_CHANGED"), Context.RECEIVER_EXPORTED);
         } else {
             intent = context.registerReceiver(batteryReceiver, new IntentFilter(
                     "android.intent.action.BATTERY_CHANGED"));
@@ -151,9 +151,8 @@ public abstract class BatteryWidgetRenderer {
         Bitmap b;
         if (intent != null) {
             int extra = intent.getIntExtra("status", -1);
-            // Status 2 and 5 are BATTERY_STATUS_CHARGING and BATTERY_STATUS_FULL, so a full
-            // battery on the charger counts as charging and gets the flash icon.
-            boolean isCharging = extra == 2 || extra == 5;
+            // A full battery on the charger counts as charging and gets the flash icon.
+            boolean isCharging = extra == BatteryManager.BATTERY_STATUS_CHARGING || extra == BatteryManager.BATTERY_STATUS_FULL;
             i = isCharging ? 1 : 0;
             // The percentage is computed in float and then truncated. For example, level 57 of
             // scale 100 gives 57, and level 1 of scale 3 gives 33.33, shown as 33. If both extras
@@ -306,7 +305,7 @@ public abstract class BatteryWidgetRenderer {
         Bitmap b;
         if (intent != null) {
             int extra = intent.getIntExtra("status", -1);
-            boolean isCharging = extra == 2 || extra == 5;
+            boolean isCharging = extra == BatteryManager.BATTERY_STATUS_CHARGING || extra == BatteryManager.BATTERY_STATUS_FULL;
             i = isCharging ? 1 : 0;
             chargePercent = (int) ((float) (intent.getIntExtra("level", -1) * 100) / intent.getIntExtra("scale", -1));
         } else {
@@ -434,7 +433,7 @@ public abstract class BatteryWidgetRenderer {
         int chargeLevel;
         if (intent != null) {
             int status = intent.getIntExtra("status", -1);
-            isCharging = (status == 2 || status == 5) ? 1 : 0;
+            isCharging = (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) ? 1 : 0;
             chargeLevel = (int) (((float) (intent.getIntExtra("level", -1) * 100)) / ((float) intent.getIntExtra("scale", -1)));
         } else {
             isCharging = 0;
