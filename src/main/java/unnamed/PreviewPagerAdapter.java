@@ -134,7 +134,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     final ImageView imageView = (ImageView) inflate.findViewById(R.id.im_preview);
                     photoHolderDefaultSmall.imageView = imageView;
                     imageView.setImageBitmap(this.photoBitmap1);
-                    final ViewGroup.MarginLayoutParams g = DebugLog.createLayoutParams(widthPixels * 4 / 10, widthPixels * 4 / 10, 15);
+                    final ViewGroup.MarginLayoutParams g = DebugLog.createLayoutParams(widthPixels * 4 / 10, widthPixels * 4 / 10, RelativeLayout.CENTER_VERTICAL);
                     g.setMargins((widthPixels - widthPixels * 4 / 10) / 2, 0, 0, 0);
                     imageView.setLayoutParams((ViewGroup.LayoutParams) g);
                 } else if (n == 1) {
@@ -144,7 +144,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     final ImageView imageView3 = (ImageView) inflate.findViewById(R.id.im_preview);
                     imageView2.imageView = imageView3;
                     final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(widthPixels2 * 8 / 10, widthPixels2 * 8 / 10 * 377 / 800);
-                    layoutParams2.addRule(13);
+                    layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageView3.setLayoutParams((ViewGroup.LayoutParams) layoutParams2);
                 } else {
                     final PhotoHolderDefaultLarge photoHolderDefaultLarge = new PhotoHolderDefaultLarge(inflate);
@@ -157,7 +157,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     viewById2.setLayoutParams(layoutParams3);
                     final ImageView imageView4 = (ImageView) inflate.findViewById(R.id.im_preview);
                     photoHolderDefaultLarge.imageView = imageView4;
-                    final ViewGroup.MarginLayoutParams g2 = DebugLog.createLayoutParams(widthPixels3 * 8 / 10, widthPixels3 * 8 / 10, 15);
+                    final ViewGroup.MarginLayoutParams g2 = DebugLog.createLayoutParams(widthPixels3 * 8 / 10, widthPixels3 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
                     g2.setMargins(widthPixels3 / 10 - n3, 0, 0, 0);
                     imageView4.setLayoutParams((ViewGroup.LayoutParams) g2);
                 }
@@ -175,7 +175,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     viewById3.setLayoutParams(layoutParams4);
                     final ImageView imageView5 = (ImageView) inflate2.findViewById(R.id.im_preview);
                     photoHolderSmallAlt.imageView = imageView5;
-                    final ViewGroup.MarginLayoutParams g3 = DebugLog.createLayoutParams(widthPixels4 * 4 / 10, widthPixels4 * 4 / 10, 15);
+                    final ViewGroup.MarginLayoutParams g3 = DebugLog.createLayoutParams(widthPixels4 * 4 / 10, widthPixels4 * 4 / 10, RelativeLayout.CENTER_VERTICAL);
                     g3.setMargins((widthPixels4 - widthPixels4 * 4 / 10) / 2, 0, 0, 0);
                     imageView5.setLayoutParams((ViewGroup.LayoutParams) g3);
                 } else if (n == 1) {
@@ -185,7 +185,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     final ImageView imageView7 = (ImageView) inflate2.findViewById(R.id.im_preview);
                     imageView6.imageView = imageView7;
                     final RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(widthPixels5 * 8 / 10, widthPixels5 * 8 / 10 * 377 / 800);
-                    layoutParams5.addRule(13);
+                    layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageView7.setLayoutParams((ViewGroup.LayoutParams) layoutParams5);
                 } else {
                     final PhotoHolderLargeAlt photoHolderLargeAlt = new PhotoHolderLargeAlt(inflate2);
@@ -198,7 +198,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     viewById4.setLayoutParams(layoutParams6);
                     final ImageView imageView8 = (ImageView) inflate2.findViewById(R.id.im_preview);
                     photoHolderLargeAlt.imageView = imageView8;
-                    final ViewGroup.MarginLayoutParams g4 = DebugLog.createLayoutParams(widthPixels6 * 8 / 10, widthPixels6 * 8 / 10, 15);
+                    final ViewGroup.MarginLayoutParams g4 = DebugLog.createLayoutParams(widthPixels6 * 8 / 10, widthPixels6 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
                     g4.setMargins(widthPixels6 / 10 - n4, 0, 0, 0);
                     imageView8.setLayoutParams((ViewGroup.LayoutParams) g4);
                 }
@@ -216,7 +216,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     viewById5.setLayoutParams(layoutParams7);
                     final ImageView imageView9 = (ImageView) inflate3.findViewById(R.id.im_preview);
                     photoHolderSmall.imageView = imageView9;
-                    final ViewGroup.MarginLayoutParams g5 = DebugLog.createLayoutParams(widthPixels7 * 4 / 10, widthPixels7 * 4 / 10, 15);
+                    final ViewGroup.MarginLayoutParams g5 = DebugLog.createLayoutParams(widthPixels7 * 4 / 10, widthPixels7 * 4 / 10, RelativeLayout.CENTER_VERTICAL);
                     g5.setMargins((widthPixels7 - widthPixels7 * 4 / 10) / 2, 0, 0, 0);
                     imageView9.setLayoutParams((ViewGroup.LayoutParams) g5);
                 } else if (n == 1) {
@@ -226,7 +226,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     final ImageView imageView11 = (ImageView) inflate3.findViewById(R.id.im_preview);
                     imageView10.imageView = imageView11;
                     final RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(widthPixels8 * 8 / 10, widthPixels8 * 8 / 10 * 377 / 800);
-                    layoutParams8.addRule(13);
+                    layoutParams8.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageView11.setLayoutParams((ViewGroup.LayoutParams) layoutParams8);
                 } else {
                     final PhotoHolderLarge photoHolderLarge = new PhotoHolderLarge(inflate3);
@@ -239,7 +239,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     viewById6.setLayoutParams(layoutParams9);
                     final ImageView imageView12 = (ImageView) inflate3.findViewById(R.id.im_preview);
                     photoHolderLarge.imageView = imageView12;
-                    final ViewGroup.MarginLayoutParams g6 = DebugLog.createLayoutParams(widthPixels9 * 8 / 10, widthPixels9 * 8 / 10, 15);
+                    final ViewGroup.MarginLayoutParams g6 = DebugLog.createLayoutParams(widthPixels9 * 8 / 10, widthPixels9 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
                     g6.setMargins(widthPixels9 / 10 - n5, 0, 0, 0);
                     imageView12.setLayoutParams((ViewGroup.LayoutParams) g6);
                 }
