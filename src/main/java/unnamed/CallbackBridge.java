@@ -411,7 +411,7 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
 
     @Override
     public final void onPick(int i) {
-        TextView textView = (TextView) ((GalleryActivity) this.target).binding.doneText;
+        TextView textView = ((GalleryActivity) this.target).binding.doneText;
         // A count of 3 gives the done label followed by " (3)".
         textView.setText(((GalleryActivity) this.target).getString(R.string.done) + " (" + i + ")");
     }

@@ -1714,7 +1714,7 @@ public abstract class ColorClockRenderer {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(5.0f);
             paint.setAlpha(200);
-            canvas.drawBitmap(avatarBitmap, (Rect) null, new Rect(startY - (avatarSize / 2), startY - (avatarSize / 2), startY + (avatarSize / 2), startY + (avatarSize / 2)), (Paint) null);
+            canvas.drawBitmap(avatarBitmap, null, new Rect(startY - (avatarSize / 2), startY - (avatarSize / 2), startY + (avatarSize / 2), startY + (avatarSize / 2)), null);
             // The stroke circle has the avatar's radius, so it outlines the cropped image at alpha
             // 200.
             canvas.drawCircle((float) startY, (float) startY, (float) (avatarSize / 2), paint);
@@ -1734,7 +1734,7 @@ public abstract class ColorClockRenderer {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(7.0f);
             paint.setAlpha(200);
-            canvas.drawBitmap(avatarBitmap, (Rect) null, new Rect(startY2 - (avatarSize2 / 2), startY2 - (avatarSize2 / 2), startY2 + (avatarSize2 / 2), startY2 + (avatarSize2 / 2)), (Paint) null);
+            canvas.drawBitmap(avatarBitmap, null, new Rect(startY2 - (avatarSize2 / 2), startY2 - (avatarSize2 / 2), startY2 + (avatarSize2 / 2), startY2 + (avatarSize2 / 2)), null);
             canvas.drawCircle((float) startY2, (float) startY2, (float) (avatarSize2 / 2), paint);
         }
         // Style goes back to FILL because the same paint is reused after this layout.

@@ -121,7 +121,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
     public final PreviewViewHolderBase onCreateViewHolder(final RecyclerView recyclerView, final int n) {
         switch (this.viewType) {
             default:
-                final View inflate = CanvasFactory.inflate((ViewGroup) recyclerView, R.layout.widget_item_preview, (ViewGroup) recyclerView, false);
+                final View inflate = CanvasFactory.inflate(recyclerView, R.layout.widget_item_preview, recyclerView, false);
                 final PreviewViewHolderBase s;
                 if (n == 0) {
                     final PhotoHolderDefaultSmall photoHolderDefaultSmall = new PhotoHolderDefaultSmall(inflate);
@@ -136,7 +136,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     imageView.setImageBitmap(this.photoBitmap1);
                     final ViewGroup.MarginLayoutParams g = DebugLog.createLayoutParams(widthPixels * 4 / 10, widthPixels * 4 / 10, RelativeLayout.CENTER_VERTICAL);
                     g.setMargins((widthPixels - widthPixels * 4 / 10) / 2, 0, 0, 0);
-                    imageView.setLayoutParams((ViewGroup.LayoutParams) g);
+                    imageView.setLayoutParams(g);
                 } else if (n == 1) {
                     final PhotoHolderDefaultMedium imageView2 = new PhotoHolderDefaultMedium(inflate);
                     s = imageView2;
@@ -145,7 +145,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     imageView2.imageView = imageView3;
                     final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(widthPixels2 * 8 / 10, widthPixels2 * 8 / 10 * 377 / 800);
                     layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
-                    imageView3.setLayoutParams((ViewGroup.LayoutParams) layoutParams2);
+                    imageView3.setLayoutParams(layoutParams2);
                 } else {
                     final PhotoHolderDefaultLarge photoHolderDefaultLarge = new PhotoHolderDefaultLarge(inflate);
                     s = photoHolderDefaultLarge;
@@ -159,11 +159,11 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     photoHolderDefaultLarge.imageView = imageView4;
                     final ViewGroup.MarginLayoutParams g2 = DebugLog.createLayoutParams(widthPixels3 * 8 / 10, widthPixels3 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
                     g2.setMargins(widthPixels3 / 10 - n3, 0, 0, 0);
-                    imageView4.setLayoutParams((ViewGroup.LayoutParams) g2);
+                    imageView4.setLayoutParams(g2);
                 }
                 return s;
             case 1:
-                final View inflate2 = CanvasFactory.inflate((ViewGroup) recyclerView, R.layout.widget_item_preview, (ViewGroup) recyclerView, false);
+                final View inflate2 = CanvasFactory.inflate(recyclerView, R.layout.widget_item_preview, recyclerView, false);
                 final PreviewViewHolderBase s2;
                 if (n == 0) {
                     final PhotoHolderSmallAlt photoHolderSmallAlt = new PhotoHolderSmallAlt(inflate2);
@@ -177,7 +177,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     photoHolderSmallAlt.imageView = imageView5;
                     final ViewGroup.MarginLayoutParams g3 = DebugLog.createLayoutParams(widthPixels4 * 4 / 10, widthPixels4 * 4 / 10, RelativeLayout.CENTER_VERTICAL);
                     g3.setMargins((widthPixels4 - widthPixels4 * 4 / 10) / 2, 0, 0, 0);
-                    imageView5.setLayoutParams((ViewGroup.LayoutParams) g3);
+                    imageView5.setLayoutParams(g3);
                 } else if (n == 1) {
                     final PhotoHolderMediumAlt imageView6 = new PhotoHolderMediumAlt(inflate2);
                     s2 = imageView6;
@@ -186,7 +186,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     imageView6.imageView = imageView7;
                     final RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(widthPixels5 * 8 / 10, widthPixels5 * 8 / 10 * 377 / 800);
                     layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
-                    imageView7.setLayoutParams((ViewGroup.LayoutParams) layoutParams5);
+                    imageView7.setLayoutParams(layoutParams5);
                 } else {
                     final PhotoHolderLargeAlt photoHolderLargeAlt = new PhotoHolderLargeAlt(inflate2);
                     s2 = photoHolderLargeAlt;
@@ -200,11 +200,11 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     photoHolderLargeAlt.imageView = imageView8;
                     final ViewGroup.MarginLayoutParams g4 = DebugLog.createLayoutParams(widthPixels6 * 8 / 10, widthPixels6 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
                     g4.setMargins(widthPixels6 / 10 - n4, 0, 0, 0);
-                    imageView8.setLayoutParams((ViewGroup.LayoutParams) g4);
+                    imageView8.setLayoutParams(g4);
                 }
                 return s2;
             case 0: {
-                final View inflate3 = CanvasFactory.inflate((ViewGroup) recyclerView, R.layout.widget_item_preview, (ViewGroup) recyclerView, false);
+                final View inflate3 = CanvasFactory.inflate(recyclerView, R.layout.widget_item_preview, recyclerView, false);
                 final PreviewViewHolderBase s3;
                 if (n == 0) {
                     final PhotoHolderSmall photoHolderSmall = new PhotoHolderSmall(inflate3);
@@ -218,7 +218,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     photoHolderSmall.imageView = imageView9;
                     final ViewGroup.MarginLayoutParams g5 = DebugLog.createLayoutParams(widthPixels7 * 4 / 10, widthPixels7 * 4 / 10, RelativeLayout.CENTER_VERTICAL);
                     g5.setMargins((widthPixels7 - widthPixels7 * 4 / 10) / 2, 0, 0, 0);
-                    imageView9.setLayoutParams((ViewGroup.LayoutParams) g5);
+                    imageView9.setLayoutParams(g5);
                 } else if (n == 1) {
                     final PhotoHolderMedium imageView10 = new PhotoHolderMedium(inflate3);
                     s3 = imageView10;
@@ -227,7 +227,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     imageView10.imageView = imageView11;
                     final RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(widthPixels8 * 8 / 10, widthPixels8 * 8 / 10 * 377 / 800);
                     layoutParams8.addRule(RelativeLayout.CENTER_IN_PARENT);
-                    imageView11.setLayoutParams((ViewGroup.LayoutParams) layoutParams8);
+                    imageView11.setLayoutParams(layoutParams8);
                 } else {
                     final PhotoHolderLarge photoHolderLarge = new PhotoHolderLarge(inflate3);
                     s3 = photoHolderLarge;
@@ -241,7 +241,7 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     photoHolderLarge.imageView = imageView12;
                     final ViewGroup.MarginLayoutParams g6 = DebugLog.createLayoutParams(widthPixels9 * 8 / 10, widthPixels9 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
                     g6.setMargins(widthPixels9 / 10 - n5, 0, 0, 0);
-                    imageView12.setLayoutParams((ViewGroup.LayoutParams) g6);
+                    imageView12.setLayoutParams(g6);
                 }
                 return s3;
             }

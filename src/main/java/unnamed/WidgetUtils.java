@@ -998,7 +998,7 @@ public abstract class WidgetUtils implements Reader {
         StringBuilder sb = new StringBuilder();
         // The pin image has a 486x266 aspect ratio.
         int scaledHeight = width * 266;
-        canvas.drawBitmap(ColorClockRenderer.loadAssetBitmap(context, "image/ic_pin.png"), (Rect) null, new Rect(x, y, x + width, scaledHeight / 486 + y), (Paint) null);
+        canvas.drawBitmap(ColorClockRenderer.loadAssetBitmap(context, "image/ic_pin.png"), null, new Rect(x, y, x + width, scaledHeight / 486 + y), null);
         // Passing a null receiver only returns the last sticky battery intent, and no receiver is
         // registered.
         Intent registerReceiver = Build.VERSION.SDK_INT >= 33 ? context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), 2) : context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
@@ -1084,7 +1084,7 @@ public abstract class WidgetUtils implements Reader {
             }
         }
         if (createBitmap != null) {
-            canvas.drawBitmap(createBitmap, (Rect) null, new Rect(40, 17, 140, 117), (Paint) null);
+            canvas.drawBitmap(createBitmap, null, new Rect(40, 17, 140, 117), null);
         }
     }
 
