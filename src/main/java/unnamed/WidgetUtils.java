@@ -390,7 +390,6 @@ public abstract class WidgetUtils implements Reader {
      * 800×800. style selects one of the layouts 0–7; other values leave only the background.
      */
     public static Bitmap renderWidgetPreview(Context context, int sizeType, int style, ItemWidget widget) {
-        new Canvas();
         ItemTimeShow timeShow = widget.getItemTimeShow();
         Calendar calendar = Calendar.getInstance();
         String shortName;
@@ -866,30 +865,11 @@ public abstract class WidgetUtils implements Reader {
                         drawText(context, weather.getTimezone(), canvas, paint, 760.0f, 490.0f, 40,
                                 Color.alpha(widget.getColorText()), widget.getColorText(), widget.getFontTvDay(),
                                 Paint.Align.RIGHT);
-                        Color.alpha(widget.getColorText());
-                        widget.getColorText();
-                        widget.getFontTvDay();
-                        Color.alpha(widget.getColorText());
-                        widget.getColorText();
-                        widget.getFontTvDay();
-                        Color.alpha(widget.getColorText());
-                        widget.getColorText();
-                        widget.getFontTvDay();
                         leftRect.set(40.0f, 420.0f, 380.0f, 760.0f);
                     } else {
                         drawText(context, weather.getTimezone(), canvas, paint, 440.0f, 255.0f, 27,
                                 Color.alpha(widget.getColorText()), widget.getColorText(), widget.getFontTvDay(),
                                 Paint.Align.RIGHT);
-                        Color.alpha(widget.getColorText());
-                        widget.getColorText();
-                        widget.getFontTvDay();
-                        Paint.Align leftAlign = Paint.Align.LEFT;
-                        Color.alpha(widget.getColorText());
-                        widget.getColorText();
-                        widget.getFontTvDay();
-                        Color.alpha(widget.getColorText());
-                        widget.getColorText();
-                        widget.getFontTvDay();
                         leftRect.set(480.0f, 43.0f, 770.0f, 333.0f);
                     }
                     if (weatherIcon != null) {
