@@ -229,7 +229,6 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                                         break;
                                 }
                             } catch (Exception e) {
-                                e.getMessage();
                             }
                         }
                         // Center-crop: scale the photo so it covers the target, then take the

@@ -113,7 +113,6 @@ public abstract class BatteryWidgetRenderer {
      * background colour. On return, the caller's paint still carries the DST_IN xfermode set here.
      */
     public static Bitmap renderViewBitmap(Context context, View view, int i, Paint paint, int i2, int i3) {
-        paint.getColor();
         int UNSPECIFIED = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         // The measure uses no size limit, but layout then forces the bounds to exactly i2 × i3.
         view.measure(UNSPECIFIED, UNSPECIFIED);

@@ -483,7 +483,6 @@ public abstract class ColorClockRenderer {
             stream.close();
             return bitmap;
         } catch (IOException e) {
-            e.getMessage();
             return BitmapFactory.decodeResource(context.getResources(), R.drawable.im_photo_mark1);
         }
     }
@@ -709,7 +708,6 @@ public abstract class ColorClockRenderer {
         // 40 to 330 and 470 to 760.
         icon.setBounds(new Rect(400 - halfSize, centerY - halfSize, 400 + halfSize, centerY + halfSize));
         icon.draw(canvas);
-        icon.toString();
         paint.setStrokeWidth(4.0f);
         canvas.drawLine(40.0f, centerY, 380 - halfSize, centerY, paint);
         canvas.drawLine(420 + halfSize, centerY, 760.0f, centerY, paint);
