@@ -122,10 +122,10 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
         switch (this.viewType) {
             default:
                 final View inflate = CanvasFactory.inflate(recyclerView, R.layout.widget_item_preview, recyclerView, false);
-                final PreviewViewHolderBase s;
+                final PreviewViewHolderBase defaultHolder;
                 if (n == 0) {
                     final PhotoHolderDefaultSmall photoHolderDefaultSmall = new PhotoHolderDefaultSmall(inflate);
-                    s = photoHolderDefaultSmall;
+                    defaultHolder = photoHolderDefaultSmall;
                     final int widthPixels = inflate.getResources().getDisplayMetrics().widthPixels;
                     final View viewById = inflate.findViewById(R.id.rl);
                     final ViewGroup.LayoutParams layoutParams = viewById.getLayoutParams();
@@ -134,40 +134,40 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     final ImageView imageView = (ImageView) inflate.findViewById(R.id.im_preview);
                     photoHolderDefaultSmall.imageView = imageView;
                     imageView.setImageBitmap(this.photoBitmap1);
-                    final ViewGroup.MarginLayoutParams g = DebugLog.createLayoutParams(widthPixels * 4 / 10, widthPixels * 4 / 10, RelativeLayout.CENTER_VERTICAL);
-                    g.setMargins((widthPixels - widthPixels * 4 / 10) / 2, 0, 0, 0);
-                    imageView.setLayoutParams(g);
+                    final ViewGroup.MarginLayoutParams imageParams = DebugLog.createLayoutParams(widthPixels * 4 / 10, widthPixels * 4 / 10, RelativeLayout.CENTER_VERTICAL);
+                    imageParams.setMargins((widthPixels - widthPixels * 4 / 10) / 2, 0, 0, 0);
+                    imageView.setLayoutParams(imageParams);
                 } else if (n == 1) {
-                    final PhotoHolderDefaultMedium imageView2 = new PhotoHolderDefaultMedium(inflate);
-                    s = imageView2;
+                    final PhotoHolderDefaultMedium photoHolderDefaultMedium = new PhotoHolderDefaultMedium(inflate);
+                    defaultHolder = photoHolderDefaultMedium;
                     final int widthPixels2 = inflate.getResources().getDisplayMetrics().widthPixels;
                     final ImageView imageView3 = (ImageView) inflate.findViewById(R.id.im_preview);
-                    imageView2.imageView = imageView3;
+                    photoHolderDefaultMedium.imageView = imageView3;
                     final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(widthPixels2 * 8 / 10, widthPixels2 * 8 / 10 * 377 / 800);
                     layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageView3.setLayoutParams(layoutParams2);
                 } else {
                     final PhotoHolderDefaultLarge photoHolderDefaultLarge = new PhotoHolderDefaultLarge(inflate);
-                    s = photoHolderDefaultLarge;
-                    final int n3 = (int) inflate.getResources().getDimension(R.dimen._15dp);
+                    defaultHolder = photoHolderDefaultLarge;
+                    final int margin = (int) inflate.getResources().getDimension(R.dimen._15dp);
                     final int widthPixels3 = inflate.getResources().getDisplayMetrics().widthPixels;
                     final View viewById2 = inflate.findViewById(R.id.rl);
                     final ViewGroup.LayoutParams layoutParams3 = viewById2.getLayoutParams();
-                    layoutParams3.width = widthPixels3 - n3;
+                    layoutParams3.width = widthPixels3 - margin;
                     viewById2.setLayoutParams(layoutParams3);
                     final ImageView imageView4 = (ImageView) inflate.findViewById(R.id.im_preview);
                     photoHolderDefaultLarge.imageView = imageView4;
-                    final ViewGroup.MarginLayoutParams g2 = DebugLog.createLayoutParams(widthPixels3 * 8 / 10, widthPixels3 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
-                    g2.setMargins(widthPixels3 / 10 - n3, 0, 0, 0);
-                    imageView4.setLayoutParams(g2);
+                    final ViewGroup.MarginLayoutParams imageParams = DebugLog.createLayoutParams(widthPixels3 * 8 / 10, widthPixels3 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
+                    imageParams.setMargins(widthPixels3 / 10 - margin, 0, 0, 0);
+                    imageView4.setLayoutParams(imageParams);
                 }
-                return s;
+                return defaultHolder;
             case 1:
                 final View inflate2 = CanvasFactory.inflate(recyclerView, R.layout.widget_item_preview, recyclerView, false);
-                final PreviewViewHolderBase s2;
+                final PreviewViewHolderBase altHolder;
                 if (n == 0) {
                     final PhotoHolderSmallAlt photoHolderSmallAlt = new PhotoHolderSmallAlt(inflate2);
-                    s2 = photoHolderSmallAlt;
+                    altHolder = photoHolderSmallAlt;
                     final int widthPixels4 = inflate2.getResources().getDisplayMetrics().widthPixels;
                     final View viewById3 = inflate2.findViewById(R.id.rl);
                     final ViewGroup.LayoutParams layoutParams4 = viewById3.getLayoutParams();
@@ -175,40 +175,40 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     viewById3.setLayoutParams(layoutParams4);
                     final ImageView imageView5 = (ImageView) inflate2.findViewById(R.id.im_preview);
                     photoHolderSmallAlt.imageView = imageView5;
-                    final ViewGroup.MarginLayoutParams g3 = DebugLog.createLayoutParams(widthPixels4 * 4 / 10, widthPixels4 * 4 / 10, RelativeLayout.CENTER_VERTICAL);
-                    g3.setMargins((widthPixels4 - widthPixels4 * 4 / 10) / 2, 0, 0, 0);
-                    imageView5.setLayoutParams(g3);
+                    final ViewGroup.MarginLayoutParams imageParams = DebugLog.createLayoutParams(widthPixels4 * 4 / 10, widthPixels4 * 4 / 10, RelativeLayout.CENTER_VERTICAL);
+                    imageParams.setMargins((widthPixels4 - widthPixels4 * 4 / 10) / 2, 0, 0, 0);
+                    imageView5.setLayoutParams(imageParams);
                 } else if (n == 1) {
-                    final PhotoHolderMediumAlt imageView6 = new PhotoHolderMediumAlt(inflate2);
-                    s2 = imageView6;
+                    final PhotoHolderMediumAlt photoHolderMediumAlt = new PhotoHolderMediumAlt(inflate2);
+                    altHolder = photoHolderMediumAlt;
                     final int widthPixels5 = inflate2.getResources().getDisplayMetrics().widthPixels;
                     final ImageView imageView7 = (ImageView) inflate2.findViewById(R.id.im_preview);
-                    imageView6.imageView = imageView7;
+                    photoHolderMediumAlt.imageView = imageView7;
                     final RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(widthPixels5 * 8 / 10, widthPixels5 * 8 / 10 * 377 / 800);
                     layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageView7.setLayoutParams(layoutParams5);
                 } else {
                     final PhotoHolderLargeAlt photoHolderLargeAlt = new PhotoHolderLargeAlt(inflate2);
-                    s2 = photoHolderLargeAlt;
-                    final int n4 = (int) inflate2.getResources().getDimension(R.dimen._15dp);
+                    altHolder = photoHolderLargeAlt;
+                    final int margin = (int) inflate2.getResources().getDimension(R.dimen._15dp);
                     final int widthPixels6 = inflate2.getResources().getDisplayMetrics().widthPixels;
                     final View viewById4 = inflate2.findViewById(R.id.rl);
                     final ViewGroup.LayoutParams layoutParams6 = viewById4.getLayoutParams();
-                    layoutParams6.width = widthPixels6 - n4;
+                    layoutParams6.width = widthPixels6 - margin;
                     viewById4.setLayoutParams(layoutParams6);
                     final ImageView imageView8 = (ImageView) inflate2.findViewById(R.id.im_preview);
                     photoHolderLargeAlt.imageView = imageView8;
-                    final ViewGroup.MarginLayoutParams g4 = DebugLog.createLayoutParams(widthPixels6 * 8 / 10, widthPixels6 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
-                    g4.setMargins(widthPixels6 / 10 - n4, 0, 0, 0);
-                    imageView8.setLayoutParams(g4);
+                    final ViewGroup.MarginLayoutParams imageParams = DebugLog.createLayoutParams(widthPixels6 * 8 / 10, widthPixels6 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
+                    imageParams.setMargins(widthPixels6 / 10 - margin, 0, 0, 0);
+                    imageView8.setLayoutParams(imageParams);
                 }
-                return s2;
+                return altHolder;
             case 0: {
                 final View inflate3 = CanvasFactory.inflate(recyclerView, R.layout.widget_item_preview, recyclerView, false);
-                final PreviewViewHolderBase s3;
+                final PreviewViewHolderBase holder;
                 if (n == 0) {
                     final PhotoHolderSmall photoHolderSmall = new PhotoHolderSmall(inflate3);
-                    s3 = photoHolderSmall;
+                    holder = photoHolderSmall;
                     final int widthPixels7 = inflate3.getResources().getDisplayMetrics().widthPixels;
                     final View viewById5 = inflate3.findViewById(R.id.rl);
                     final ViewGroup.LayoutParams layoutParams7 = viewById5.getLayoutParams();
@@ -216,34 +216,34 @@ public final class PreviewPagerAdapter extends BaseRecyclerAdapter {
                     viewById5.setLayoutParams(layoutParams7);
                     final ImageView imageView9 = (ImageView) inflate3.findViewById(R.id.im_preview);
                     photoHolderSmall.imageView = imageView9;
-                    final ViewGroup.MarginLayoutParams g5 = DebugLog.createLayoutParams(widthPixels7 * 4 / 10, widthPixels7 * 4 / 10, RelativeLayout.CENTER_VERTICAL);
-                    g5.setMargins((widthPixels7 - widthPixels7 * 4 / 10) / 2, 0, 0, 0);
-                    imageView9.setLayoutParams(g5);
+                    final ViewGroup.MarginLayoutParams imageParams = DebugLog.createLayoutParams(widthPixels7 * 4 / 10, widthPixels7 * 4 / 10, RelativeLayout.CENTER_VERTICAL);
+                    imageParams.setMargins((widthPixels7 - widthPixels7 * 4 / 10) / 2, 0, 0, 0);
+                    imageView9.setLayoutParams(imageParams);
                 } else if (n == 1) {
-                    final PhotoHolderMedium imageView10 = new PhotoHolderMedium(inflate3);
-                    s3 = imageView10;
+                    final PhotoHolderMedium photoHolderMedium = new PhotoHolderMedium(inflate3);
+                    holder = photoHolderMedium;
                     final int widthPixels8 = inflate3.getResources().getDisplayMetrics().widthPixels;
                     final ImageView imageView11 = (ImageView) inflate3.findViewById(R.id.im_preview);
-                    imageView10.imageView = imageView11;
+                    photoHolderMedium.imageView = imageView11;
                     final RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(widthPixels8 * 8 / 10, widthPixels8 * 8 / 10 * 377 / 800);
                     layoutParams8.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageView11.setLayoutParams(layoutParams8);
                 } else {
                     final PhotoHolderLarge photoHolderLarge = new PhotoHolderLarge(inflate3);
-                    s3 = photoHolderLarge;
-                    final int n5 = (int) inflate3.getResources().getDimension(R.dimen._15dp);
+                    holder = photoHolderLarge;
+                    final int margin = (int) inflate3.getResources().getDimension(R.dimen._15dp);
                     final int widthPixels9 = inflate3.getResources().getDisplayMetrics().widthPixels;
                     final View viewById6 = inflate3.findViewById(R.id.rl);
                     final ViewGroup.LayoutParams layoutParams9 = viewById6.getLayoutParams();
-                    layoutParams9.width = widthPixels9 - n5;
+                    layoutParams9.width = widthPixels9 - margin;
                     viewById6.setLayoutParams(layoutParams9);
                     final ImageView imageView12 = (ImageView) inflate3.findViewById(R.id.im_preview);
                     photoHolderLarge.imageView = imageView12;
-                    final ViewGroup.MarginLayoutParams g6 = DebugLog.createLayoutParams(widthPixels9 * 8 / 10, widthPixels9 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
-                    g6.setMargins(widthPixels9 / 10 - n5, 0, 0, 0);
-                    imageView12.setLayoutParams(g6);
+                    final ViewGroup.MarginLayoutParams imageParams = DebugLog.createLayoutParams(widthPixels9 * 8 / 10, widthPixels9 * 8 / 10, RelativeLayout.CENTER_VERTICAL);
+                    imageParams.setMargins(widthPixels9 / 10 - margin, 0, 0, 0);
+                    imageView12.setLayoutParams(imageParams);
                 }
-                return s3;
+                return holder;
             }
         }
     }
