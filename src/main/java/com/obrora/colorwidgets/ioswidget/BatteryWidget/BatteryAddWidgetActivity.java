@@ -31,7 +31,7 @@ import unnamed.PreviewClickListener;
 import unnamed.PreviewPagerAdapter;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
-import unnamed.ZE;
+import unnamed.SizePreviewSnapHelper;
 import com.google.gson.Gson;
 
 /**
@@ -136,7 +136,7 @@ public class BatteryAddWidgetActivity extends BaseWidgetActivity {
             binding.rvPreview.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             binding.rvPreview.setLayoutManager(layoutManager);
-            SnapHelper snapHelper = new ZE(1);
+            SnapHelper snapHelper = new SizePreviewSnapHelper(1);
             snapHelper.attachToRecyclerView(binding.rvPreview);
             // With widget ID 0, the preview scrolls freely and a scroll listener follows the size.
             // Any other ID jumps straight to the saved size and shows vTouch to take taps instead.

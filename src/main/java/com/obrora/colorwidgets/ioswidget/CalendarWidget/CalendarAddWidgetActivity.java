@@ -27,7 +27,7 @@ import unnamed.PreviewPagerAdapter;
 import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
-import unnamed.ZE;
+import unnamed.SizePreviewSnapHelper;
 import com.google.gson.Gson;
 
 public class CalendarAddWidgetActivity extends BaseWidgetActivity {
@@ -147,7 +147,7 @@ public class CalendarAddWidgetActivity extends BaseWidgetActivity {
                                                                                 this.binding.rvPreview.setAdapter(previewPagerAdapter);
                                                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
                                                                                 this.binding.rvPreview.setLayoutManager(linearLayoutManager);
-                                                                                SnapHelper snapHelper = new ZE(1);
+                                                                                SnapHelper snapHelper = new SizePreviewSnapHelper(1);
                                                                                 snapHelper.attachToRecyclerView(this.binding.rvPreview);
                                                                                 // A widget ID of 0 is treated as a first-time add.
                                                                                 // Only in that case does scrolling the preview go

@@ -41,7 +41,7 @@ import unnamed.AdConfig;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.WidgetTask;
-import unnamed.ZE;
+import unnamed.SizePreviewSnapHelper;
 import com.google.gson.Gson;
 
 /**
@@ -143,7 +143,7 @@ public class ColorClockAddWidgetActivity extends BaseWidgetActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
         binding.rvPreview.setLayoutManager(layoutManager);
-        ZE snapHelper = new ZE(0);
+        SizePreviewSnapHelper snapHelper = new SizePreviewSnapHelper(0);
 
 
         snapHelper.attachToRecyclerView(binding.rvPreview);

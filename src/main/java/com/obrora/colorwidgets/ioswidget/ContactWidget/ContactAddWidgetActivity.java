@@ -37,7 +37,7 @@ import unnamed.ContactClickListener;
 import unnamed.PreviewPagerAdapter;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
-import unnamed.ZE;
+import unnamed.SizePreviewSnapHelper;
 
 /**
  * Previews a contact widget in small, medium or large size and adds it. The phone's contacts are
@@ -140,7 +140,7 @@ public class ContactAddWidgetActivity extends BaseWidgetActivity {
             binding.rvPreview.setAdapter(previewAdapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             binding.rvPreview.setLayoutManager(layoutManager);
-            SnapHelper snapHelper = new ZE(1);
+            SnapHelper snapHelper = new SizePreviewSnapHelper(1);
             snapHelper.attachToRecyclerView(binding.rvPreview);
             // A new widget picks its size by scrolling; a placed one keeps the size of its cell.
             if (BaseDataActivity.currentWidget.getIdWidget() == 0) {

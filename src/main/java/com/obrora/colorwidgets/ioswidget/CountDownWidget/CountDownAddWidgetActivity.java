@@ -39,7 +39,7 @@ import unnamed.SetTimeClickListener;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.WidgetTask;
-import unnamed.ZE;
+import unnamed.SizePreviewSnapHelper;
 
 /**
  * Screen for adding or changing a countdown widget. It provides the size preview, set-time and
@@ -148,7 +148,7 @@ public class CountDownAddWidgetActivity extends BaseWidgetActivity {
             binding.rvPreview.setAdapter(previewAdapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
             binding.rvPreview.setLayoutManager(linearLayoutManager);
-            SnapHelper snapHelper = new ZE(1);
+            SnapHelper snapHelper = new SizePreviewSnapHelper(1);
             snapHelper.attachToRecyclerView(binding.rvPreview);
             // Widget id 0 means a new widget, and the user can scroll between sizes. An existing
             // widget stays at its stored size, and vTouch is shown over the preview to take taps

@@ -38,7 +38,7 @@ import unnamed.PreviewAdapter;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.WidgetTask;
-import unnamed.ZE;
+import unnamed.SizePreviewSnapHelper;
 
 /**
  * Previews the day counter widget in its sizes before it is added or changed.
@@ -191,7 +191,7 @@ public class DayCounterAddWidgetActivity extends BaseWidgetActivity {
         binding.rvPreview.setAdapter(previewAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvPreview.setLayoutManager(layoutManager);
-        SnapHelper snapHelper = new ZE(1);
+        SnapHelper snapHelper = new SizePreviewSnapHelper(1);
         snapHelper.attachToRecyclerView(binding.rvPreview);
 
         // For a new widget the size is chosen by scrolling the preview list. For an existing one,

@@ -25,7 +25,7 @@ import unnamed.ActionClickListener;
 import unnamed.AdConfig;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.AdLoadCallback;
-import unnamed.ZE;
+import unnamed.SizePreviewSnapHelper;
 import unnamed.ColorClockAddWidgetBinding;
 import unnamed.ViewFinder;
 import unnamed.BackPressedCallback;
@@ -158,7 +158,7 @@ public class NoteAddWidgetActivity extends BaseWidgetActivity {
                                                                                 binding.rvPreview.setAdapter(previewAdapter);
                                                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
                                                                                 binding.rvPreview.setLayoutManager(linearLayoutManager);
-                                                                                SnapHelper snapHelper = new ZE(0);
+                                                                                SnapHelper snapHelper = new SizePreviewSnapHelper(0);
                                                                                 snapHelper.attachToRecyclerView(binding.rvPreview);
                                                                                 // An id of 0 takes this branch, which attaches the
                                                                                 // scroll listener. Any other id takes the else

@@ -33,7 +33,7 @@ import unnamed.ProfileWidgets;
 import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
-import unnamed.ZE;
+import unnamed.SizePreviewSnapHelper;
 import com.google.gson.Gson;
 
 /**
@@ -149,7 +149,7 @@ public class QuotesAddWidgetActivity extends BaseWidgetActivity {
         binding.rvPreview.setAdapter(previewAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         binding.rvPreview.setLayoutManager(linearLayoutManager);
-        SnapHelper snapHelper = new ZE(1);
+        SnapHelper snapHelper = new SizePreviewSnapHelper(1);
         snapHelper.attachToRecyclerView(binding.rvPreview);
         PreviewPagerAdapter adapter = previewAdapter;
         ItemWidget widget = BaseDataActivity.currentWidget;

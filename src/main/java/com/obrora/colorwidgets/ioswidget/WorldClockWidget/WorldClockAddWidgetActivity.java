@@ -35,7 +35,7 @@ import unnamed.SelectSizeClickListener;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.WorldClockAddWidgetBinding;
-import unnamed.ZE;
+import unnamed.SizePreviewSnapHelper;
 
 public class WorldClockAddWidgetActivity extends BaseWidgetActivity {
 
@@ -165,7 +165,7 @@ public class WorldClockAddWidgetActivity extends BaseWidgetActivity {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         ((RecyclerView) viewBinding.rvPreview).setLayoutManager(layoutManager);
 
-        final SnapHelper snapHelper = new ZE(1);
+        final SnapHelper snapHelper = new SizePreviewSnapHelper(1);
         snapHelper.attachToRecyclerView((RecyclerView) viewBinding.rvPreview);
 
         // When an existing widget is edited, the list starts at its current size. Size 1 maps to

@@ -37,7 +37,7 @@ import unnamed.ColorClockAddWidgetBinding;
 import unnamed.ImageCropper;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
-import unnamed.ZE;
+import unnamed.SizePreviewSnapHelper;
 
 /**
  * Previews a photo widget in small, medium or large size and adds it. Its photos come from the
@@ -113,7 +113,7 @@ public class ImageAddWidgetActivity extends BaseWidgetActivity implements ImageA
             binding.rvPreview.setAdapter(previewAdapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             binding.rvPreview.setLayoutManager(layoutManager);
-            SnapHelper snapHelper = new ZE(1);
+            SnapHelper snapHelper = new SizePreviewSnapHelper(1);
             snapHelper.attachToRecyclerView(binding.rvPreview);
             // A new widget picks its size by scrolling; a placed one keeps the size of its cell.
             if (BaseDataActivity.currentWidget.getIdWidget() == 0) {

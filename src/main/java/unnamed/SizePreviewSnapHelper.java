@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * chosen size. Kind 0 lets a fling pass several previews; kind 1 moves at most one preview per
  * fling.
  */
-public final class ZE extends LinearSnapHelper {
+public final class SizePreviewSnapHelper extends LinearSnapHelper {
     public final int kind;
 
-    public ZE(int kind) {
+    public SizePreviewSnapHelper(int kind) {
         this.kind = kind;
     }
 
