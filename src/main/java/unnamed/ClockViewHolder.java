@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * adapter's TimezoneResult.
  */
 public final class ClockViewHolder extends PreviewViewHolderBase {
-    public final TextView t;
+    public final TextView title;
 
     public ClockViewHolder(MultiTypeAdapter adapter, View itemView) {
         super(itemView);
-        t = itemView.findViewById(R.id.tv_title);
+        title = itemView.findViewById(R.id.tv_title);
         itemView.setOnClickListener(v -> {
             int position = getAdapterPosition();
             if (position != -1) {

@@ -116,7 +116,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 WidgetUtils.checkExpressionValue(item, "get(...)");
                 ItemTimeShow timeShow = (ItemTimeShow) item;
                 String str = timeShow.shortname + ", " + timeShow.nameCountry;
-                TextView selectTime = clockHolder.t;
+                TextView selectTime = clockHolder.title;
                 selectTime.setText(str);
                 return;
             }
