@@ -10,12 +10,12 @@ import com.obrora.colorwidgets.ioswidget.R;
  * tap hands the font's file name to the adapter's FontAndTitleListener.
  */
 public final class FontViewHolder extends PreviewViewHolderBase {
-    public final TextView t;
+    public final TextView sample;
 
     public FontViewHolder(MultiTypeAdapter adapter, View itemView) {
         super(itemView);
-        t = itemView.findViewById(R.id.tv_title);
-        t.setText((String) adapter.secondaryItems);
+        sample = itemView.findViewById(R.id.tv_title);
+        sample.setText((String) adapter.secondaryItems);
         itemView.setOnClickListener(v -> {
             int position = getAdapterPosition();
             if (position != -1) {

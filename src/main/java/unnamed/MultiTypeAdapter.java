@@ -121,7 +121,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 return;
             }
             case 1: {
-                TextView textView = ((FontViewHolder) preview_test2).t;
+                TextView textView = ((FontViewHolder) preview_test2).sample;
                 // The path is relative to the assets root, for example fonts/a.ttf. A new Typeface
                 // is created on every bind.
                 textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/" + ((String[]) this.primaryData)[i]));
