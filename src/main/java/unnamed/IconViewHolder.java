@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * paths to the adapter's listener.
  */
 public final class IconViewHolder extends PreviewViewHolderBase {
-    public final ImageView t;
+    public final ImageView icon;
 
     public IconViewHolder(MultiTypeAdapter adapter, View itemView) {
         super(itemView);
-        t = itemView.findViewById(R.id.im_photo);
+        icon = itemView.findViewById(R.id.im_photo);
         itemView.setOnClickListener(v -> {
             int position = getAdapterPosition();
             if (position != -1) {

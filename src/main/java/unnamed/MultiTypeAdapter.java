@@ -130,8 +130,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             case 2: {
                 IconViewHolder iconHolder = (IconViewHolder) preview_test2;
                 try {
-                    iconHolder.t.setImageDrawable(DrawableLoader.createDrawable(iconHolder.t.getContext(), (ItemIcon) ((ArrayList) this.items).get(i)));
-                    Objects.toString(DrawableLoader.createDrawable(iconHolder.t.getContext(), (ItemIcon) ((ArrayList) this.items).get(i)));
+                    iconHolder.icon.setImageDrawable(DrawableLoader.createDrawable(iconHolder.icon.getContext(), (ItemIcon) ((ArrayList) this.items).get(i)));
+                    Objects.toString(DrawableLoader.createDrawable(iconHolder.icon.getContext(), (ItemIcon) ((ArrayList) this.items).get(i)));
                 } catch (BufferOverflowException ex) {
                     ex.getMessage();
                 }
