@@ -140,7 +140,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             default: {
                 PhotoViewHolder photoHolder = (PhotoViewHolder) preview_test2;
                 String str2 = (String) ((ArrayList) this.secondaryItems).get(i);
-                Glide.with(photoHolder.t.getContext()).load(str2).into(photoHolder.t);
+                Glide.with(photoHolder.photo.getContext()).load(str2).into(photoHolder.photo);
                 // The marker is shown only for photos that are in the selected list
                 Iterator it2 = ((ArrayList) this.items).iterator();
                 // Ends as 0 (View.VISIBLE) on the first matching path, or 8 (View.GONE) when none
@@ -155,7 +155,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                         break;
                     }
                 }
-                photoHolder.u.setVisibility(visibility);
+                photoHolder.pickedMark.setVisibility(visibility);
                 return;
             }
         }

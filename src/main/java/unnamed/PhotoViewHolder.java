@@ -9,19 +9,19 @@ import com.obrora.colorwidgets.ioswidget.R;
 import java.util.ArrayList;
 
 /**
- * A photo of the gallery grid (item_photo_show): the picture t and its picked mark u. A tap picks
+ * A photo of the gallery grid (item_photo_show): the picture and its picked mark. A tap picks
  * the photo, or unpicks it when it was picked, and tells the listener how many are picked.
  */
 public final class PhotoViewHolder extends PreviewViewHolderBase implements View.OnClickListener {
     public final MultiTypeAdapter adapter;
-    public final ImageView t;
-    public final View u;
+    public final ImageView photo;
+    public final View pickedMark;
 
     public PhotoViewHolder(MultiTypeAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.t = itemView.findViewById(R.id.im_photo);
-        this.u = itemView.findViewById(R.id.img_select);
+        this.photo = itemView.findViewById(R.id.im_photo);
+        this.pickedMark = itemView.findViewById(R.id.img_select);
         itemView.setOnClickListener(this);
     }
 
