@@ -107,12 +107,11 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(PreviewViewHolderBase preview_test, int i) {
-        PreviewViewHolderBase preview_test2 = preview_test;
+    public final void onBindViewHolder(PreviewViewHolderBase holder, int position) {
         switch (this.viewType) {
             case 0: {
-                ClockViewHolder clockHolder = (ClockViewHolder) preview_test2;
-                Object item = ((ArrayList) this.items).get(i);
+                ClockViewHolder clockHolder = (ClockViewHolder) holder;
+                Object item = ((ArrayList) this.items).get(position);
                 WidgetUtils.checkExpressionValue(item, "get(...)");
                 ItemTimeShow timeShow = (ItemTimeShow) item;
                 String str = timeShow.shortname + ", " + timeShow.nameCountry;
@@ -121,25 +120,25 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 return;
             }
             case 1: {
-                TextView textView = ((FontViewHolder) preview_test2).sample;
+                TextView textView = ((FontViewHolder) holder).sample;
                 // The path is relative to the assets root, for example fonts/a.ttf. A new Typeface
                 // is created on every bind.
-                textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/" + ((String[]) this.primaryData)[i]));
+                textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/" + ((String[]) this.primaryData)[position]));
                 return;
             }
             case 2: {
-                IconViewHolder iconHolder = (IconViewHolder) preview_test2;
+                IconViewHolder iconHolder = (IconViewHolder) holder;
                 try {
-                    iconHolder.icon.setImageDrawable(DrawableLoader.createDrawable(iconHolder.icon.getContext(), (ItemIcon) ((ArrayList) this.items).get(i)));
-                    Objects.toString(DrawableLoader.createDrawable(iconHolder.icon.getContext(), (ItemIcon) ((ArrayList) this.items).get(i)));
+                    iconHolder.icon.setImageDrawable(DrawableLoader.createDrawable(iconHolder.icon.getContext(), (ItemIcon) ((ArrayList) this.items).get(position)));
+                    Objects.toString(DrawableLoader.createDrawable(iconHolder.icon.getContext(), (ItemIcon) ((ArrayList) this.items).get(position)));
                 } catch (BufferOverflowException ex) {
                     ex.getMessage();
                 }
                 return;
             }
             default: {
-                PhotoViewHolder photoHolder = (PhotoViewHolder) preview_test2;
-                String str2 = (String) ((ArrayList) this.secondaryItems).get(i);
+                PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
+                String str2 = (String) ((ArrayList) this.secondaryItems).get(position);
                 Glide.with(photoHolder.photo.getContext()).load(str2).into(photoHolder.photo);
                 // The marker is shown only for photos that are in the selected list
                 Iterator it2 = ((ArrayList) this.items).iterator();
