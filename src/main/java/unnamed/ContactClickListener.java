@@ -20,8 +20,8 @@ public final class ContactClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseActivity activity;
 
-    public ContactClickListener(BaseActivity baseActivity, int i5) {
-        this.kind = i5;
+    public ContactClickListener(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.activity = baseActivity;
     }
 
