@@ -13,8 +13,8 @@ import dagger.internal.Factory;
 public final class ProviderFactory implements Factory {
     public final int kind;
     public final PerfComponent owner;
-    public ProviderFactory(PerfComponent component, int i5) {
-        this.kind = i5;
+    public ProviderFactory(PerfComponent component, int kind) {
+        this.kind = kind;
         this.owner = component;
     }
 
