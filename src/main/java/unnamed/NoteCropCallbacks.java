@@ -24,16 +24,16 @@ public final class NoteCropCallbacks implements AddNoteDialog.ActionCallback, Bi
     }
 
     @Override
-    public final void onActionCallBack(String str, String str2) {
+    public final void onActionCallBack(String title, String content) {
         NoteAddWidgetActivity noteAddWidgetActivity = (NoteAddWidgetActivity) this.host;
         noteAddWidgetActivity.getClass();
         // A null or empty title or content leaves the current value unchanged. The preview is
         // refreshed either way.
-        if (str != null && !str.isEmpty()) {
-            BaseDataActivity.currentWidget.setTitle(str);
+        if (title != null && !title.isEmpty()) {
+            BaseDataActivity.currentWidget.setTitle(title);
         }
-        if (str2 != null && !str2.isEmpty()) {
-            BaseDataActivity.currentWidget.setContent(str2);
+        if (content != null && !content.isEmpty()) {
+            BaseDataActivity.currentWidget.setContent(content);
         }
         noteAddWidgetActivity.previewAdapter.updatePreview(noteAddWidgetActivity, BaseDataActivity.currentWidget);
     }
