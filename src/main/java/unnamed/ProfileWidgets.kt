@@ -937,7 +937,7 @@ fun drawNumberedDial(context: Context, canvas: Canvas, paint: Paint, hour: Int, 
  */
 fun systemProp(propertyName: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
     @Suppress("UNUSED_VARIABLE")
-    val state = SystemPropsHolder.state
+    val availableProcessors = SystemPropsHolder.AVAILABLE_PROCESSORS
     val value = try {
         System.getProperty(propertyName)
     } catch (e: SecurityException) {
