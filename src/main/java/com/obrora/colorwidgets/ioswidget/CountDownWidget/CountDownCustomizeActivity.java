@@ -23,7 +23,7 @@ import unnamed.CallbackBridge;
 import unnamed.ColorClockRenderer;
 import unnamed.DayCountStyleAdapter;
 import unnamed.FileDeleteTask;
-import unnamed.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 import unnamed.CircleTransformation;
 
 public class CountDownCustomizeActivity extends WidgetCustomizeActivity {
@@ -110,7 +110,7 @@ public class CountDownCustomizeActivity extends WidgetCustomizeActivity {
             pendingImagePath = outputPath + "/" + System.currentTimeMillis() + ".jpg";
             Uri croppedUri = Uri.fromFile(new File(pendingImagePath));
 
-            ImageCropper cropper = ImageCropper.of(data.getData(), croppedUri);
+            UCrop cropper = UCrop.of(data.getData(), croppedUri);
             Bundle options = cropper.options;
             options.putFloat("com.yalantis.ucrop.AspectRatioX", 1.0F);
             options.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0F);

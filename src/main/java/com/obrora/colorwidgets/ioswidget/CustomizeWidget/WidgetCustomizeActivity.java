@@ -44,7 +44,7 @@ import unnamed.ContactLoadCallback;
 import unnamed.DayCountStyleAdapter;
 import unnamed.EditDayDialog;
 import unnamed.FontAndTitleListener;
-import unnamed.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 import unnamed.ItemSelectListener;
 import com.google.gson.Gson;
 import unnamed.MultiTypeAdapter;
@@ -340,7 +340,7 @@ public class WidgetCustomizeActivity extends BaseDataActivity {
                     }
 
                     // The crop is written to the cache directory under a timestamp name.
-                    ImageCropper cropper = ImageCropper.of(data.getData(), Uri.fromFile(new File(getCacheDir(), nameFileImage)));
+                    UCrop cropper = UCrop.of(data.getData(), Uri.fromFile(new File(getCacheDir(), nameFileImage)));
                     Bundle options = cropper.options;
                     options.putFloat("com.yalantis.ucrop.AspectRatioX", widthRatio);
                     options.putFloat("com.yalantis.ucrop.AspectRatioY", heightRatio);

@@ -22,7 +22,7 @@ import unnamed.AvatarClickListener;
 import unnamed.ColorClockRenderer;
 import com.obrora.colorwidgets.ioswidget.DayCounterWidget.DayCountStyleAdapter;
 import unnamed.FileDeleteTask;
-import unnamed.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 import unnamed.CircleTransformation;
 import unnamed.StyleItemClickListener;
 
@@ -147,7 +147,7 @@ public class DayCountCustomizeActivity extends WidgetCustomizeActivity {
             // The timestamp name gives each crop its own file, so the previous avatar file can
             // still be deleted separately.
             cropOutputPath = dirSB.append("/").append(System.currentTimeMillis()).append(".jpg").toString();
-            ImageCropper cropper = ImageCropper.of(data.getData(), Uri.fromFile(new File(cropOutputPath)));
+            UCrop cropper = UCrop.of(data.getData(), Uri.fromFile(new File(cropOutputPath)));
             Bundle cropOptions = cropper.options;
             cropOptions.putFloat("com.yalantis.ucrop.AspectRatioX", 1.0F);
             cropOptions.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0F);

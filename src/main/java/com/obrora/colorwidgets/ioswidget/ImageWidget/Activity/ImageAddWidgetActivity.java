@@ -34,7 +34,7 @@ import unnamed.BackButtonClickListener;
 import unnamed.BackPressedCallback;
 import unnamed.BaseWidgetProvider;
 import unnamed.ColorClockAddWidgetBinding;
-import unnamed.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 import unnamed.ViewFinder;
 import unnamed.WidgetSizeScrollListener;
 import unnamed.SizePreviewSnapHelper;
@@ -203,7 +203,7 @@ public class ImageAddWidgetActivity extends BaseWidgetActivity implements ImageA
         Uri source = path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path);
         File folder = GalleryActivity.croppedFolder(this);
         folder.mkdirs();
-        ImageCropper cropper = ImageCropper.of(source, Uri.fromFile(new File(folder, System.currentTimeMillis() + ".jpg")));
+        UCrop cropper = UCrop.of(source, Uri.fromFile(new File(folder, System.currentTimeMillis() + ".jpg")));
         boolean wide = BaseDataActivity.currentWidget.getSize() == 2;
         cropper.options.putFloat("com.yalantis.ucrop.AspectRatioX", wide ? 800 : 1);
         cropper.options.putFloat("com.yalantis.ucrop.AspectRatioY", wide ? 377 : 1);

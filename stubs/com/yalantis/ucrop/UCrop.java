@@ -1,28 +1,27 @@
-package unnamed;
+package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.yalantis.ucrop.UCropActivity;
-
 /**
- * Starts the crop screen (uCrop's UCropActivity) on a picked picture: options holds its extras
+ * Stand-in for uCrop's UCrop (com.yalantis:ucrop, not served). Starts the crop screen
+ * (UCropActivity) on a picked picture: options holds its extras
  * (source, destination, aspect ratio, largest size); the cropped picture's Uri comes back as the
  * result's "com.yalantis.ucrop.OutputUri".
  */
-public final class ImageCropper {
+public final class UCrop {
     public final Bundle options = new Bundle();
 
-    public static ImageCropper of(Uri source, Uri destination) {
-        ImageCropper cropper = new ImageCropper();
+    public static UCrop of(Uri source, Uri destination) {
+        UCrop cropper = new UCrop();
         cropper.options.putParcelable("com.yalantis.ucrop.InputUri", source);
         cropper.options.putParcelable("com.yalantis.ucrop.OutputUri", destination);
         return cropper;
     }
 
-    public final ImageCropper withMaxResultSize(int width, int height) {
+    public final UCrop withMaxResultSize(int width, int height) {
         options.putInt("com.yalantis.ucrop.MaxSizeX", width);
         options.putInt("com.yalantis.ucrop.MaxSizeY", height);
         return this;
