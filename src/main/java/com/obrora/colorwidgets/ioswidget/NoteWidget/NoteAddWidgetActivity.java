@@ -72,55 +72,55 @@ public class NoteAddWidgetActivity extends BaseWidgetActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(com.obrora.colorwidgets.ioswidget.R.layout.activity_note_add_widget, null, false);
-        // i10 always holds the id of the view being checked. On a failed check, the exception at
+        // checkedId always holds the id of the view being checked. On a failed check, the exception at
         // the end reports that id's resource name.
-        int i10 = com.obrora.colorwidgets.ioswidget.R.id.LinCustomwidget;
+        int checkedId = com.obrora.colorwidgets.ioswidget.R.id.LinCustomwidget;
         LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.LinCustomwidget);
         if (linearLayout != null) {
-            i10 = com.obrora.colorwidgets.ioswidget.R.id.LinSecond;
+            checkedId = com.obrora.colorwidgets.ioswidget.R.id.LinSecond;
             // Several views are looked up only to prove they exist and are not kept in the
             // binding. Removing one from the layout still fails here.
             if (((LinearLayout) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.LinSecond)) != null) {
-                i10 = com.obrora.colorwidgets.ioswidget.R.id.ads_la1;
-                if (((LinearLayout) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.ads_la1)) != null) { i10 = com.obrora.colorwidgets.ioswidget.R.id.bannerView;
+                checkedId = com.obrora.colorwidgets.ioswidget.R.id.ads_la1;
+                if (((LinearLayout) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.ads_la1)) != null) { checkedId = com.obrora.colorwidgets.ioswidget.R.id.bannerView;
                     BannerAdView bannerAdView = (BannerAdView) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.bannerView);
-                    if (bannerAdView != null) { i10 = com.obrora.colorwidgets.ioswidget.R.id.imgBack;
+                    if (bannerAdView != null) { checkedId = com.obrora.colorwidgets.ioswidget.R.id.imgBack;
                         ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.imgBack);
                         if (imageView != null) {
-                            i10 = com.obrora.colorwidgets.ioswidget.R.id.imgSetting;
+                            checkedId = com.obrora.colorwidgets.ioswidget.R.id.imgSetting;
                             if (((ImageView) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.imgSetting)) != null) {
-                                i10 = com.obrora.colorwidgets.ioswidget.R.id.linSize;
+                                checkedId = com.obrora.colorwidgets.ioswidget.R.id.linSize;
                                 if (((LinearLayout) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.linSize)) != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    i10 = com.obrora.colorwidgets.ioswidget.R.id.mainRel;
+                                    checkedId = com.obrora.colorwidgets.ioswidget.R.id.mainRel;
                                     if (((RelativeLayout) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.mainRel)) != null) {
-                                        i10 = com.obrora.colorwidgets.ioswidget.R.id.relativeBottom1;
+                                        checkedId = com.obrora.colorwidgets.ioswidget.R.id.relativeBottom1;
                                         FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.relativeBottom1);
                                         if (frameLayout != null) {
-                                            i10 = com.obrora.colorwidgets.ioswidget.R.id.rl_bot;
+                                            checkedId = com.obrora.colorwidgets.ioswidget.R.id.rl_bot;
                                             if (((RelativeLayout) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.rl_bot)) != null) {
-                                                i10 = com.obrora.colorwidgets.ioswidget.R.id.rvPreview;
+                                                checkedId = com.obrora.colorwidgets.ioswidget.R.id.rvPreview;
                                                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.rvPreview);
                                                 if (recyclerView != null) {
-                                                    i10 = com.obrora.colorwidgets.ioswidget.R.id.tvAddWidget;
+                                                    checkedId = com.obrora.colorwidgets.ioswidget.R.id.tvAddWidget;
                                                     TextView textView = (TextView) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.tvAddWidget);
                                                     if (textView != null) {
-                                                        i10 = com.obrora.colorwidgets.ioswidget.R.id.tv_content;
+                                                        checkedId = com.obrora.colorwidgets.ioswidget.R.id.tv_content;
                                                         if (((TextView) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.tv_content)) != null) {
-                                                            i10 = com.obrora.colorwidgets.ioswidget.R.id.txtAppname;
+                                                            checkedId = com.obrora.colorwidgets.ioswidget.R.id.txtAppname;
                                                             if (((TextView) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.txtAppname)) != null) {
-                                                                i10 = com.obrora.colorwidgets.ioswidget.R.id.txtLarge;
+                                                                checkedId = com.obrora.colorwidgets.ioswidget.R.id.txtLarge;
                                                                 TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.txtLarge);
                                                                 if (textView2 != null) {
-                                                                    i10 = com.obrora.colorwidgets.ioswidget.R.id.txtMedium;
+                                                                    checkedId = com.obrora.colorwidgets.ioswidget.R.id.txtMedium;
                                                                     TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.txtMedium);
                                                                     if (textView3 != null) {
-                                                                        i10 = com.obrora.colorwidgets.ioswidget.R.id.txtSmall;
+                                                                        checkedId = com.obrora.colorwidgets.ioswidget.R.id.txtSmall;
                                                                         TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.txtSmall);
                                                                         if (textView4 != null) {
-                                                                            i10 = com.obrora.colorwidgets.ioswidget.R.id.vTouch;
+                                                                            checkedId = com.obrora.colorwidgets.ioswidget.R.id.vTouch;
                                                                             View vTouch = ViewFinder.findChildViewById(inflate, com.obrora.colorwidgets.ioswidget.R.id.vTouch);
                                                                             if (vTouch != null) {
                                                                                 // The binding is built only after every check has
@@ -256,8 +256,8 @@ public class NoteAddWidgetActivity extends BaseWidgetActivity {
             }
         }
         String str = "Missing required view with ID: ";
-        // Builds the message from the resource name of the view id in i10.
-        throw new NullPointerException(str.concat(inflate.getResources().getResourceName(i10)));
+        // Builds the message from the resource name of the view id in checkedId.
+        throw new NullPointerException(str.concat(inflate.getResources().getResourceName(checkedId)));
     }
 
     /**
