@@ -82,15 +82,15 @@ class ContactsAdapter : BaseRecyclerAdapter<PreviewViewHolderBase> {
     override fun onBindViewHolder(holder: PreviewViewHolderBase, position: Int) {
         when (mode) {
             0 -> {
-                val h = holder as LanguageViewHolder
+                val languageHolder = holder as LanguageViewHolder
                 val model = items[position] as LanguageModel
                 val languageName = model.language_name
-                val languageText: TextView = h.languageText
+                val languageText: TextView = languageHolder.languageText
                 languageText.text = languageName
                 val flagImage = model.flag_image
-                h.flagImage.setImageResource(flagImage)
+                languageHolder.flagImage.setImageResource(flagImage)
                 val selected = StringUtils2.isSameText(selectedOrShown as String?, model.language_code)
-                val selectImage: ImageView = h.selectImage
+                val selectImage: ImageView = languageHolder.selectImage
                 if (selected) {
                     selectImage.setImageResource(R.drawable.ic_lan_selected)
                     // Icon and color are set in both branches because a recycled row would
