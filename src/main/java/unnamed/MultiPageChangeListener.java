@@ -47,13 +47,13 @@ public final class MultiPageChangeListener extends OnPageChangeCallback {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (mode != 0) {
             return;
         }
         try {
             for (OnPageChangeCallback callback: (List<OnPageChangeCallback>) target) {
-                callback.onPageScrolled(i, f, i2);
+                callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         } catch (ConcurrentModificationException concurrentModificationException) {
             throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", concurrentModificationException);
