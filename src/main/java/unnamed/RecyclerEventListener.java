@@ -18,7 +18,7 @@ public abstract class RecyclerEventListener extends RecyclerView.OnScrollListene
         onItemVisible(recyclerView, newState);
     }
 
-    public abstract void onItemScrolled(RecyclerView recyclerView, int i, int i2);
+    public abstract void onItemScrolled(RecyclerView recyclerView, int dx, int dy);
 
-    public abstract void onItemVisible(RecyclerView recyclerView, int i);
+    public abstract void onItemVisible(RecyclerView recyclerView, int newState);
 }
