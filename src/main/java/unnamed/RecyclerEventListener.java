@@ -15,10 +15,10 @@ public abstract class RecyclerEventListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        onItemVisible(recyclerView, newState);
+        onItemScrollStateChanged(recyclerView, newState);
     }
 
     public abstract void onItemScrolled(RecyclerView recyclerView, int dx, int dy);
 
-    public abstract void onItemVisible(RecyclerView recyclerView, int newState);
+    public abstract void onItemScrollStateChanged(RecyclerView recyclerView, int newState);
 }

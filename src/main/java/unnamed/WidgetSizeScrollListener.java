@@ -71,7 +71,7 @@ public final class WidgetSizeScrollListener extends RecyclerEventListener {
      * labels of its screen.
      */
     @Override
-    public void onItemVisible(RecyclerView recyclerView, int newState) {
+    public void onItemScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Every case casts owner, source and target to its own screen's types.
         switch (mode) {
     case 1:
