@@ -31,14 +31,14 @@ import unnamed.ColorClockRenderer;
 import unnamed.DebugLog;
 import unnamed.FileDeleteTask;
 import unnamed.ProfileWidgets;
-import unnamed.SearchBarBinding;
+import unnamed.AnalogClockAddWidgetBinding;
 import unnamed.ViewFinder;
 import unnamed.WidgetClickListener;
 import com.google.gson.Gson;
 
 public class AnalogClockAddWidgetActivity extends BaseWidgetActivity {
     public static final int DEFAULT_POSITION = 0;
-    public SearchBarBinding binding;
+    public AnalogClockAddWidgetBinding binding;
 
     @Override
     public void onWidgetChanged() {
@@ -94,7 +94,7 @@ public class AnalogClockAddWidgetActivity extends BaseWidgetActivity {
         TextView tvAddWidget = (TextView) requireView(root, R.id.tvAddWidget);
         TextView tvContent = (TextView) requireView(root, R.id.tv_content);
         TextView txtAppname = (TextView) requireView(root, R.id.txtAppname);
-        this.binding = new SearchBarBinding(rootLayout, linCustomWidget, adsLayout, bannerView, imgBack, imgSetting,
+        this.binding = new AnalogClockAddWidgetBinding(rootLayout, linCustomWidget, adsLayout, bannerView, imgBack, imgSetting,
                 linSize, rootLayout, mainRel, relativeBottom, rlBot, rvPreview, tvAddWidget, tvContent, txtAppname, 2);
         this.setContentView(rootLayout);
         // The banner loads only when ads may be shown and a banner id is set. In every other case

@@ -20,7 +20,7 @@ import com.obrora.colorwidgets.ioswidget.GoogleAds.ads.bannerAds.BannerAdView;
  * and a Google Mobile Ads listener set on its obfuscated internals); nothing in the app reaches
  * them, and they are not carried (README).
  */
-public final class SearchBarBinding implements ViewBinding {
+public final class AnalogClockAddWidgetBinding implements ViewBinding {
     public final int variant;
     public final Object root;
     public final Object headerLayout;
@@ -42,7 +42,7 @@ public final class SearchBarBinding implements ViewBinding {
      * Fields are filled in parameter order, whatever the parameter names suggest, and variant is
      * stored as given.
      */
-    public SearchBarBinding(ConstraintLayout linearLayout, LinearLayout linearLayout2, LinearLayout bannerAdView, BannerAdView imageView, View constraintLayout, ImageView relativeLayout, View scrollView, ConstraintLayout textView, RelativeLayout textView2, FrameLayout linearLayout3, ViewGroup textView3, View button, TextView button2, TextView textView4, TextView constraintLayout2, int variant) {
+    public AnalogClockAddWidgetBinding(ConstraintLayout linearLayout, LinearLayout linearLayout2, LinearLayout bannerAdView, BannerAdView imageView, View constraintLayout, ImageView relativeLayout, View scrollView, ConstraintLayout textView, RelativeLayout textView2, FrameLayout linearLayout3, ViewGroup textView3, View button, TextView button2, TextView textView4, TextView constraintLayout2, int variant) {
         this.variant = variant;
         this.root = linearLayout;
         this.headerLayout = linearLayout2;
