@@ -23,42 +23,42 @@ import com.obrora.colorwidgets.ioswidget.GoogleAds.ads.bannerAds.BannerAdView;
 public final class AnalogClockAddWidgetBinding implements ViewBinding {
     public final int variant;
     public final Object root;
-    public final Object headerLayout;
-    public final Object footerLayout;
-    public final Object bannerAdView;
-    public final Object contentView;
-    public final Object toolbar;
-    public final Object toolbarHost;
-    public final Object titleView;
-    public final Object editText;
-    public final Object backButton;
-    public final Object contentGroup;
-    public final Object sheetLayout;
-    public final Object transitionState;
-    public Object cachedAnimator;
-    public Object roundedView;
+    public final Object linCustomWidget;
+    public final Object adsLayout;
+    public final Object bannerView;
+    public final Object imgBack;
+    public final Object imgSetting;
+    public final Object linSize;
+    public final Object rootLayout;
+    public final Object mainRel;
+    public final Object relativeBottom1;
+    public final Object rlBot;
+    public final Object rvPreview;
+    public final Object tvAddWidget;
+    public Object tvContent;
+    public Object txtAppname;
 
     /**
-     * Fields are filled in parameter order, whatever the parameter names suggest, and variant is
+     * Fields are filled in parameter order, each named after the layout view it holds, and variant is
      * stored as given.
      */
-    public AnalogClockAddWidgetBinding(ConstraintLayout linearLayout, LinearLayout linearLayout2, LinearLayout bannerAdView, BannerAdView imageView, View constraintLayout, ImageView relativeLayout, View scrollView, ConstraintLayout textView, RelativeLayout textView2, FrameLayout linearLayout3, ViewGroup textView3, View button, TextView button2, TextView textView4, TextView constraintLayout2, int variant) {
+    public AnalogClockAddWidgetBinding(ConstraintLayout root, LinearLayout linCustomWidget, LinearLayout adsLayout, BannerAdView bannerView, View imgBack, ImageView imgSetting, View linSize, ConstraintLayout rootLayout, RelativeLayout mainRel, FrameLayout relativeBottom1, ViewGroup rlBot, View rvPreview, TextView tvAddWidget, TextView tvContent, TextView txtAppname, int variant) {
         this.variant = variant;
-        this.root = linearLayout;
-        this.headerLayout = linearLayout2;
-        this.footerLayout = bannerAdView;
-        this.bannerAdView = imageView;
-        this.contentView = constraintLayout;
-        this.toolbar = relativeLayout;
-        this.toolbarHost = scrollView;
-        this.titleView = textView;
-        this.editText = textView2;
-        this.backButton = linearLayout3;
-        this.contentGroup = textView3;
-        this.sheetLayout = button;
-        this.transitionState = button2;
-        this.cachedAnimator = textView4;
-        this.roundedView = constraintLayout2;
+        this.root = root;
+        this.linCustomWidget = linCustomWidget;
+        this.adsLayout = adsLayout;
+        this.bannerView = bannerView;
+        this.imgBack = imgBack;
+        this.imgSetting = imgSetting;
+        this.linSize = linSize;
+        this.rootLayout = rootLayout;
+        this.mainRel = mainRel;
+        this.relativeBottom1 = relativeBottom1;
+        this.rlBot = rlBot;
+        this.rvPreview = rvPreview;
+        this.tvAddWidget = tvAddWidget;
+        this.tvContent = tvContent;
+        this.txtAppname = txtAppname;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AnalogClockAddWidgetActivity extends BaseWidgetActivity {
 
     @Override
     public void onWidgetChanged() {
-        ((ImageView) this.binding.sheetLayout).setImageBitmap(ProfileWidgets.renderWidgetBitmap(this, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget));
+        ((ImageView) this.binding.rvPreview).setImageBitmap(ProfileWidgets.renderWidgetBitmap(this, BaseDataActivity.currentWidget.getColorClockStyle(), BaseDataActivity.currentWidget));
     }
 
     @Override
@@ -101,28 +101,28 @@ public class AnalogClockAddWidgetActivity extends BaseWidgetActivity {
         // the FrameLayout is set to GONE (8).
         if (AdConfig.isAdsEnabled(this)) {
             if (!AdConfig.bannerAll.isEmpty()) {
-                ((BannerAdView) this.binding.bannerAdView).loadBannerAd(this, AdConfig.bannerAll, new AdLoadCallback(4, this));
+                ((BannerAdView) this.binding.bannerView).loadBannerAd(this, AdConfig.bannerAll, new AdLoadCallback(4, this));
             } else {
-                ((FrameLayout) this.binding.backButton).setVisibility(8);
+                ((FrameLayout) this.binding.relativeBottom1).setVisibility(8);
             }
         } else {
-            ((FrameLayout) this.binding.backButton).setVisibility(8);
+            ((FrameLayout) this.binding.relativeBottom1).setVisibility(8);
         }
 
         // Registered with this activity as lifecycle owner. The same callback is handed to the
         // on-screen back click, so both routes share one handler.
         final BackPressedCallback handler = new BackPressedCallback(3, this, true);
         this.getOnBackPressedDispatcher().addCallback(this, handler);
-        ((ImageView) this.binding.contentView).setOnClickListener(new BackButtonClickListener(handler, 0));
+        ((ImageView) this.binding.imgBack).setOnClickListener(new BackButtonClickListener(handler, 0));
         int w = this.getResources().getDisplayMetrics().widthPixels;
         // The preview is square at two fifths of the screen width. For example, 1080 px gives 432
         // px. Multiplying before dividing keeps integer precision.
         w = w * 2 / 5;
         RelativeLayout.LayoutParams lp = DebugLog.createRelativeParams(w, w, 13);
-        ((ImageView) this.binding.sheetLayout).setLayoutParams(lp);
-        ((ImageView) this.binding.sheetLayout).setOnClickListener(new WidgetClickListener(this, 0));
+        ((ImageView) this.binding.rvPreview).setLayoutParams(lp);
+        ((ImageView) this.binding.rvPreview).setOnClickListener(new WidgetClickListener(this, 0));
         if (changeFlag) {
-            ((TextView) this.binding.transitionState).setText(R.string.change_widget);
+            ((TextView) this.binding.tvAddWidget).setText(R.string.change_widget);
         }
 
         // Defaults are applied to a new widget (id 0), or whenever not in change mode, so editing
@@ -143,7 +143,7 @@ public class AnalogClockAddWidgetActivity extends BaseWidgetActivity {
 
         // Rendered after the defaults are set so the first preview shows them.
         this.onWidgetChanged();
-        ((LinearLayout) this.binding.headerLayout).setOnClickListener(new WidgetClickListener(this, 1));
+        ((LinearLayout) this.binding.linCustomWidget).setOnClickListener(new WidgetClickListener(this, 1));
     }
 
     // Looks up a child of the inflated layout and fails if the layout lacks it.
