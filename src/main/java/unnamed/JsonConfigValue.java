@@ -5,15 +5,15 @@ import org.json.JSONObject;
 public final class JsonConfigValue extends JsonConfigBase {
     public final int valueType;
 
-    public JsonConfigValue(int i, Boolean bool, Boolean bool2, String str) {
-        super(i, str, bool, bool2);
+    public JsonConfigValue(int source, Boolean defaultValue, Boolean secondValue, String key) {
+        super(source, key, defaultValue, secondValue);
         // This constructor always uses type 0, so the default passed in must be a Boolean.
         this.valueType = 0;
     }
 
-    public JsonConfigValue(String str, Object obj, Object obj2, int i) {
-        super(1, str, obj, obj2);
-        this.valueType = i;
+    public JsonConfigValue(String key, Object defaultValue, Object secondValue, int valueType) {
+        super(1, key, defaultValue, secondValue);
+        this.valueType = valueType;
     }
 
     @Override // unnamed.JsonConfigBase
