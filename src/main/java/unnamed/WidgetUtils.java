@@ -134,14 +134,14 @@ public abstract class WidgetUtils implements Reader {
         // The pending amount lives in a static field and is mirrored to preferences after every
         // event. It stays in micros: four 2,500-micro events reach 10,000 micros, which is 0.01
         // USD, and trigger the batch event below.
-        WidgetClockInfo.pendingRevenueMicros += valueMicros;
-        context.getSharedPreferences("dd_ad_pref", Context.MODE_PRIVATE).edit().putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", WidgetClockInfo.pendingRevenueMicros).apply();
-        float valueUsd = WidgetClockInfo.pendingRevenueMicros / 1000000f;
+        AdRevenueState.pendingRevenueMicros += valueMicros;
+        context.getSharedPreferences("dd_ad_pref", Context.MODE_PRIVATE).edit().putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", AdRevenueState.pendingRevenueMicros).apply();
+        float valueUsd = AdRevenueState.pendingRevenueMicros / 1000000f;
         // Report accumulated revenue once it reaches one cent.
         if (valueUsd >= 0.01) {
             // The counter is reset in memory and in preferences before the event is logged, so the
             // same cent is not reported twice.
-            WidgetClockInfo.pendingRevenueMicros = 0f;
+            AdRevenueState.pendingRevenueMicros = 0f;
             context.getSharedPreferences("dd_ad_pref", Context.MODE_PRIVATE).edit().putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", 0f).apply();
 
             Bundle centBundle = new Bundle();
