@@ -208,7 +208,7 @@ public abstract class WidgetUtils implements Reader {
      * The trace is trimmed so that it starts at the caller rather than inside this class.
      */
     public static void throwUninitialized(String name) {
-        String message = LayoutHelper.concat("lateinit property ", name, " has not been initialized");
+        String message = StringConcat.concat("lateinit property ", name, " has not been initialized");
         kotlin.UninitializedPropertyAccessException exception = new kotlin.UninitializedPropertyAccessException(message);
         WidgetUtils.trimStackTrace(WidgetUtils.class.getName(), exception);
         throw exception;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Text joins for messages.
  */
-public final class LayoutHelper {
+public final class StringConcat {
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
