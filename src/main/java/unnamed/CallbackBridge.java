@@ -233,7 +233,7 @@ public final class CallbackBridge implements ActionProvider.VisibilityListener, 
 
     public CallbackBridge(InvocationHandler invocationHandler) {
         this.kind = 5;
-        this.target = (WebMessagePortBoundaryInterface) ProxyFactory.d(WebMessagePortBoundaryInterface.class, invocationHandler);
+        this.target = (WebMessagePortBoundaryInterface) ProxyFactory.newProxy(WebMessagePortBoundaryInterface.class, invocationHandler);
     }
 
     /**
