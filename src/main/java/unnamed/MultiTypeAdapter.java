@@ -21,7 +21,6 @@ import java.nio.BufferOverflowException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.Objects;
 
 /**
  * One adapter for four lists. viewType, fixed by the constructor, decides what each field holds: 0
@@ -130,9 +129,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 IconViewHolder iconHolder = (IconViewHolder) holder;
                 try {
                     iconHolder.icon.setImageDrawable(DrawableLoader.createDrawable(iconHolder.icon.getContext(), (ItemIcon) ((ArrayList) this.items).get(position)));
-                    Objects.toString(DrawableLoader.createDrawable(iconHolder.icon.getContext(), (ItemIcon) ((ArrayList) this.items).get(position)));
-                } catch (BufferOverflowException ex) {
-                    ex.getMessage();
+                } catch (BufferOverflowException ignored) {
                 }
                 return;
             }
