@@ -981,7 +981,7 @@ public abstract class WidgetUtils implements Reader {
         canvas.drawBitmap(ColorClockRenderer.loadAssetBitmap(context, "image/ic_pin.png"), null, new Rect(x, y, x + width, scaledHeight / 486 + y), null);
         // Passing a null receiver only returns the last sticky battery intent, and no receiver is
         // registered.
-        Intent registerReceiver = Build.VERSION.SDK_INT >= 33 ? context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), 2) : context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent registerReceiver = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), Context.RECEIVER_EXPORTED) : context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         int level;
         if (registerReceiver != null) {
             // Percentage is level × 100 / scale. For example, 57 of 100 gives 57. If both extras
@@ -1428,7 +1428,6 @@ public abstract class WidgetUtils implements Reader {
      * Logs the ad unit ID with each click event; a null ID is put into the bundle as is.
      */
     public static void logAdClick(Context context, String str) {
-        new StringBuilder("User click ad for ad unit ").append(str).append(".");
         Bundle bundle = new Bundle();
         bundle.putString("ad_unit_id", str);
         FirebaseAnalytics.getInstance(context).logEvent("event_user_click_ads", bundle);
