@@ -538,7 +538,7 @@ open class MainActivity : BaseActivity() {
         val requestedDuration = result.duration
         if (requestedDuration != BaseTransientBottomBar.LENGTH_INDEFINITE) {
             val accessibilityManager = result.accessibilityManager
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 duration = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration, (if (result.hasAction) 4 else 0) or 3)
             } else if (!result.hasAction || !accessibilityManager.isTouchExplorationEnabled) {
                 duration = requestedDuration

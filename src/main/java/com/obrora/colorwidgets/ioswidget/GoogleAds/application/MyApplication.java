@@ -154,9 +154,9 @@ public class MyApplication extends BaseApplication {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-            // API 33+ takes an export flag. The value 2 is Context.RECEIVER_EXPORTED.
+            // API 33+ takes an export flag.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(connectivityReceiver, intentFilter, 2);
+                context.registerReceiver(connectivityReceiver, intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(connectivityReceiver, intentFilter);
             }
