@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.obrora.colorwidgets.ioswidget.CustomizeWidget.GetIcon$IconListCallback;
+import com.obrora.colorwidgets.ioswidget.CustomizeWidget.IconLoader;
 import com.obrora.colorwidgets.ioswidget.Model.ItemIcon;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * The icon list (MultiTypeAdapter type 2): the icons read from icon.json fill the list, which is
  * then shown.
  */
-public final class IconCallback implements GetIcon$IconListCallback {
+public final class IconCallback implements IconLoader.IconListCallback {
     public final MultiTypeAdapter adapter;
     public final MultiTypeAdapter list;
 

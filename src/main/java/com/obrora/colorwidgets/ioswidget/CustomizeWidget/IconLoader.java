@@ -12,8 +12,16 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public abstract class IconLoader {
+
+    /**
+     * Delivers the complete icon list once loading has finished.
+     */
+    public interface IconListCallback {
+        void onIconsLoaded(ArrayList<ItemIcon> list);
+    }
 
     /**
      * Reads icon.json from assets and merges every group's icons into one list. The list is posted
@@ -39,7 +47,9 @@ public abstract class IconLoader {
 
         // Empty text means the asset could not be read, so the handler is never called.
         if (!icon.isEmpty()) {
-            ArrayList<ItemData> data = (ArrayList<ItemData>) new Gson().fromJson(icon, new GetIcon$1().getType());
+            // A Gson type token keeps the generic type ArrayList<ItemData> for JSON parsing.
+            ArrayList<ItemData> data = new Gson().fromJson(icon, new TypeToken<ArrayList<ItemData>>() {
+            }.getType());
             if (data != null) {
                 ArrayList<ItemIcon> listIcons = new ArrayList<>();
                 for (ItemData id : data) {
