@@ -62,7 +62,7 @@ class ContactsAdapter : BaseRecyclerAdapter<PreviewViewHolderBase> {
         val lowerQuery = query.lowercase(Locale.getDefault())
         for (item in items) {
             val paths = item as ItemPaths
-            if (StringUtils2.contains((paths.opacity ?: "").lowercase(Locale.getDefault()), lowerQuery)) {
+            if (StringUtils.contains((paths.opacity ?: "").lowercase(Locale.getDefault()), lowerQuery)) {
                 shown.add(paths)
             }
         }
@@ -89,7 +89,7 @@ class ContactsAdapter : BaseRecyclerAdapter<PreviewViewHolderBase> {
                 languageText.text = languageName
                 val flagImage = model.flag_image
                 languageHolder.flagImage.setImageResource(flagImage)
-                val selected = StringUtils2.isSameText(selectedOrShown as String?, model.language_code)
+                val selected = StringUtils.isSameText(selectedOrShown as String?, model.language_code)
                 val selectImage: ImageView = languageHolder.selectImage
                 if (selected) {
                     selectImage.setImageResource(R.drawable.ic_lan_selected)

@@ -91,28 +91,28 @@ public final class FilterTextWatcher implements TextWatcher {
                     // An item is kept if its country name, name, alpha3 or shortname contains the
                     // query. The fields are tried in that order and the first match stops the
                     // checks.
-                    if (!StringUtils2.contains(lowerCountry, query)) {
+                    if (!StringUtils.contains(lowerCountry, query)) {
                         String name = itemTimeShow.name;
                         WidgetUtils.checkExpressionValue(name, "name");
                         Locale locale2 = Locale.getDefault();
                         WidgetUtils.checkExpressionValue(locale2, "getDefault(...)");
                         String lowerName = name.toLowerCase(locale2);
                         WidgetUtils.checkExpressionValue(lowerName, "toLowerCase(...)");
-                        if (!StringUtils2.contains(lowerName, query)) {
+                        if (!StringUtils.contains(lowerName, query)) {
                             String alpha3 = itemTimeShow.alpha3;
                             WidgetUtils.checkExpressionValue(alpha3, "alpha3");
                             Locale locale3 = Locale.getDefault();
                             WidgetUtils.checkExpressionValue(locale3, "getDefault(...)");
                             String lowerAlpha3 = alpha3.toLowerCase(locale3);
                             WidgetUtils.checkExpressionValue(lowerAlpha3, "toLowerCase(...)");
-                            if (!StringUtils2.contains(lowerAlpha3, query)) {
+                            if (!StringUtils.contains(lowerAlpha3, query)) {
                                 String shortname = itemTimeShow.shortname;
                                 WidgetUtils.checkExpressionValue(shortname, "shortname");
                                 Locale locale4 = Locale.getDefault();
                                 WidgetUtils.checkExpressionValue(locale4, "getDefault(...)");
                                 String lowerShortname = shortname.toLowerCase(locale4);
                                 WidgetUtils.checkExpressionValue(lowerShortname, "toLowerCase(...)");
-                                if (!StringUtils2.contains(lowerShortname, query)) {
+                                if (!StringUtils.contains(lowerShortname, query)) {
                                     continue;
                                 }
                             }

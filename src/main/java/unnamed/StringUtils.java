@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Small arithmetic and text helpers of the renderers.
+ * Small arithmetic and text helpers of the renderers, and null-safe text checks of the list screens.
  */
 public final class StringUtils {
 
@@ -41,5 +41,19 @@ public final class StringUtils {
             sb.append(part);
         }
         return sb.toString();
+    }
+
+    /**
+     * True when both are null or both hold the same characters.
+     */
+    public static boolean isSameText(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /**
+     * True when text holds query; a null on either side never matches.
+     */
+    public static boolean contains(String text, String query) {
+        return text != null && query != null && text.contains(query);
     }
 }
