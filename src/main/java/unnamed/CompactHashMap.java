@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -393,6 +396,25 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
   @Override
   public final boolean isEmpty() {
     return size() == 0;
+  }
+
+  // The state fields are transient: the entries are written as a count, then each key and value.
+  private void writeObject(ObjectOutputStream stream) throws IOException {
+    stream.defaultWriteObject();
+    stream.writeInt(size());
+    for (Object entry : entrySet()) {
+      stream.writeObject(((Map.Entry) entry).getKey());
+      stream.writeObject(((Map.Entry) entry).getValue());
+    }
+  }
+
+  private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+    stream.defaultReadObject();
+    int elementCount = stream.readInt();
+    metadata = Math.min(Math.max(elementCount, 1), 1073741823);
+    for (int i = 0; i < elementCount; i++) {
+      put(stream.readObject(), stream.readObject());
+    }
   }
 
 }
