@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Drains the engine's reference queue, handing each dequeued reference back to the engine.
+ * Drains the engine's reference queue, handing each dequeued reference back to the engine, until
+ * its thread is interrupted.
  */
 public final class QueueRunner implements Runnable {
   public final com.bumptech.glide.load.engine.a engine;
@@ -19,6 +20,7 @@ public final class QueueRunner implements Runnable {
         engine.b((ResourceReference) engine.d.remove());
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
+        return;
       }
     }
   }
