@@ -25,6 +25,7 @@ import com.facebook.GraphRequestBatch$OnProgressCallback;
 import com.facebook.internal.FetchedAppSettingsManager$FetchedAppSettingsCallback;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.obrora.colorwidgets.ioswidget.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,14 +102,14 @@ public final class TaskDispatcher implements Runnable {
                 timestamper.getClass();
                 for (View view : views) {
                     timestamper.getClass();
-                    view.setTag(0, Long.valueOf(System.nanoTime()));
+                    view.setTag(R.id.view_timestamp, Long.valueOf(System.nanoTime()));
                 }
                 timestamper.getClass();
                 int length = views.length;
                 while (i < length) {
                     View view2 = views[i];
                     timestamper.getClass();
-                    view2.setTag(0, null);
+                    view2.setTag(R.id.view_timestamp, null);
                     i++;
                 }
                 return;
