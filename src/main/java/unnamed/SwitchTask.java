@@ -437,6 +437,9 @@ public final class SwitchTask implements ComponentFactory, Predicate, Function, 
               listFiles = new File[0];
             } else {
               listFiles = reportDir.listFiles(new com.facebook.internal.I(4));
+              if (listFiles == null) {
+                listFiles = new File[0];
+              }
             }
             final ArrayList<ErrorReport> list = new ArrayList<ErrorReport>();
             for (int length = listFiles.length, i = 0; i < length; ++i) {
